@@ -1,0 +1,96 @@
+package com.lorbefen.supertroll.volleyball.common.ability;
+
+import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.f.a.e;
+import com.lorbefen.supertroll.volleyball.common.Assets;
+import com.lorbefen.supertroll.volleyball.common.FontFactory;
+
+import lorbefen.lib.game.BaseGame;
+
+/**
+ * Base row for an ability. The listener may stay null, so subclasses check it before calling
+ * onChange.
+ */
+abstract class AbilityItem extends e {
+
+    public interface ChangeListener {
+        void onChange();
+    }
+
+    protected final Assets game = (Assets) BaseGame.getAssets();
+    protected final com.badlogic.gdx.f.a.b.e icon;
+    protected final f valueLabel;
+
+    protected ChangeListener listener;
+
+    AbilityItem(final com.badlogic.gdx.f.a.c.f iconRegion, final String title, final String subtitle) {
+        final FontFactory fonts = (FontFactory) BaseGame.getFontManager();
+
+        // background panel
+        com.badlogic.gdx.f.a.b.e panel = new com.badlogic.gdx.f.a.b.e(this.game.region("panelAbility"));
+        b(panel);
+        // The item's size comes from the panel. Every later k() and l() on this item in the
+        // constructor depends on this line coming first.
+        c(panel.k(), panel.l());
+
+        // icon
+        icon = new com.badlogic.gdx.f.a.b.e(iconRegion);
+        // Keeps the icon's aspect while fitting it to 75% of the item's l(): e.g. l()=200 and
+        // icon.l()=100 gives scale 1.5.
+        float scale = l() * 0.75f / icon.l();
+        icon.c(icon.k() * scale, icon.l() * scale);
+        icon.b(-icon.k() / 6f);
+        // Centres the icon on the item's l(): e.g. 200 and 150 give 25.
+        icon.c(l() / 2 - icon.l() / 2);
+
+        // title
+        f.a_2 titleStyle = new f.a_2();
+        titleStyle.a = fonts.titleFont("CarterOne", 50);
+        titleStyle.b = com.badlogic.gdx.graphics.b.c;
+        f titleLabel = new f(title, titleStyle);
+        // Placed 10 past the scaled icon, so this must follow the scaling above.
+        titleLabel.b(icon.i() + icon.k() + 10f);
+        titleLabel.c(l() - 5f - titleLabel.l());
+
+        // description
+        f.a_2 subtitleStyle = new f.a_2();
+        subtitleStyle.a = fonts.regularFont("OpenSans-Regular", 30);
+        subtitleStyle.b = com.badlogic.gdx.graphics.b.b;
+        f subtitleLabel = new f(subtitle, subtitleStyle);
+        subtitleLabel.b(titleLabel.i());
+        subtitleLabel.c(titleLabel.j() - subtitleLabel.l());
+
+        // value
+        f.a_2 valueStyle = new f.a_2();
+        valueStyle.a = fonts.regularFont("OpenSans-Regular", 30);
+        valueStyle.b = com.badlogic.gdx.graphics.b.b;
+        // "A" is only a placeholder; setValue replaces the text. The position below is computed
+        // from the placeholder's size.
+        valueLabel = new f("A", valueStyle);
+        valueLabel.d(16);
+        valueLabel.b(k() - valueLabel.k() - 20f);
+        valueLabel.c(20f);
+
+        b(icon);
+        b(titleLabel);
+        b(subtitleLabel);
+        b(valueLabel);
+    }
+
+    public void setListener(ChangeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Null means no value: the label gets a(false) and keeps its old text. Subclasses treat null
+     * as unlocked and enable their controls.
+     */
+    public void setValue(String value) {
+        if (value == null) {
+            valueLabel.a(false);
+        } else {
+            valueLabel.a(true);
+            valueLabel.a(value);
+        }
+    }
+}

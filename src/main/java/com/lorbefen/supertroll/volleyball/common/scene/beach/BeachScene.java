@@ -1,0 +1,136 @@
+package com.lorbefen.supertroll.volleyball.common.scene.beach;
+
+import a.a.c;
+import a.a.d;
+
+import com.badlogic.gdx.f.a.b.e;
+import com.lorbefen.supertroll.volleyball.common.Assets;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lorbefen.lib.game.BaseGame;
+import lorbefen.lib.core.stage.BaseStage;
+
+public class BeachScene extends BaseStage {
+
+    private final Assets game;
+    private e background;
+    private e ship;
+    private List<e> waves;
+
+    public BeachScene() {
+        super();
+
+        game = (Assets) BaseGame.getAssets();
+
+        // background
+        background = new e(game.texture("bg_beach_bg"));
+        background.c(k().j, k().k);
+        b(background);
+
+        // Kept ahead of addWaves and addShip, because both build tweens over e images through d.a
+        // and this accessor is registered for that class.
+        d.a(e.class, new ActorYAccessor());
+
+        addWaves();
+        addShip();
+    }
+
+    private void addShip() {
+        ship = new e(game.texture("bg_beach_ship"));
+        ship.b(com.badlogic.gdx.math.d.a(100, 1200));
+        ship.c(420);
+        b(ship);
+
+        // Both targets come from ship.j() read once, at build time: e.g. 420 gives a swing between
+        // 430 and 420, whatever later moves the ship.
+        c.m()
+                .n()
+                .a(d.a(ship, 0, 1)
+                        .d(ship.j() + 10f))
+                .a(d.a(ship, 0, 1)
+                        .d(ship.j()))
+                .o()
+                .a(-1, 0)
+                .a(tweenManager);
+    }
+
+    /**
+     * The same three textures are reused at different coordinates. Each call appends to waves in
+     * this order.
+     */
+    private void addWaves() {
+        waves = new ArrayList<e>();
+
+        // wave1
+        addWave(50, 400, "bg_beach_wave1");
+
+        // wave2
+        addWave(150, 250, "bg_beach_wave2");
+
+        // wave3
+        addWave(400, 320, "bg_beach_wave3");
+
+        // wave1
+        addWave(750, 420, "bg_beach_wave1");
+
+        // wave2
+        addWave(900, 250, "bg_beach_wave2");
+
+        // wave3
+        addWave(1100, 350, "bg_beach_wave3");
+
+        // wave1
+        addWave(1300, 300, "bg_beach_wave1");
+
+        // wave1
+        addWave(1400, 400, "bg_beach_wave1");
+    }
+
+    /**
+     * The offset above the baseline is drawn once per wave, so waves swing by different amounts.
+     * The baseline is wave.j() as it stands after the y above is set.
+     */
+    private void addWave(int x, int y, String asset) {
+        e wave = new e(game.texture(asset));
+        wave.b(x);
+        wave.c(y);
+        b(wave);
+        waves.add(wave);
+
+        // action
+        c.m()
+                .d(com.badlogic.gdx.math.d.e(1))
+                .n()
+                .a(d.a(wave, 0, 1)
+                        .d(wave.j() + com.badlogic.gdx.math.d.a(5, 10)))
+                .a(d.a(wave, 0, 1)
+                        .d(wave.j()))
+                .o()
+                .a(-1, 0)
+                .a(tweenManager);
+    }
+
+    // tweens the image's y position, whatever the tween type
+    private class ActorYAccessor implements a.a.e<e> {
+
+        /**
+         * Always reports exactly one value and ignores tweenType, so every tween on an image of
+         * this class drives that single number.
+         */
+        @Override
+        public int a(e target, int tweenType, float[] values) {
+            values[0] = target.j();
+            return 1;
+        }
+
+        /**
+         * Writes back only values[0], mirroring the single value read above.
+         */
+        @Override
+        public void b(e target, int tweenType, float[] values) {
+            target.c(values[0]);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.lorbefen.supertroll.volleyball.common.screens;
+
+import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.f.a.f;
+import com.lorbefen.supertroll.volleyball.common.Assets;
+import com.lorbefen.supertroll.volleyball.common.ability.AbilityPanel;
+import lorbefen.lib.game.BaseGame;
+import lorbefen.lib.core.stage.BaseStage;
+import lorbefen.lib.core.game.widget.DialogResultListener;
+import lorbefen.lib.widget.IndexedButton;
+
+/**
+ * Mode selection stage with quick play, tournament dialog and modePanel. setListener must be
+ * called before any button is pressed.
+ */
+public class ModeSelectScreen extends BaseStage {
+
+    private ModeSelectListener listener;
+
+    public void setListener(ModeSelectListener listener) {
+        this.listener = listener;
+    }
+
+    private final AbilityPanel modePanel;
+
+    public interface ModeSelectListener {
+
+        void onTournamentSelected(int index);
+
+        void onBack();
+
+        void onQuickPlay();
+
+        void onEndless();
+    }
+
+    public ModeSelectScreen() {
+        final Assets assets = (Assets) BaseGame.getAssets();
+
+        IndexedButton backButton = new IndexedButton(assets.getImageRegion("btnBack"), 2);
+        backButton.c(100.0F, 100.0F);
+        backButton.a(new com.badlogic.gdx.f.a.c.d() {
+            @Override
+            public void b(f actor, float x, float y) {
+                listener.onBack();
+            }
+        });
+        backButton.b(10.0F);
+        backButton.c(k().k - backButton.l() - 10);
+
+        IndexedButton playButton = new IndexedButton(assets.getImageRegion("btnQuickPlay"), 2);
+        playButton.a(new com.badlogic.gdx.f.a.c.d() {
+            @Override
+            public void b(f actor, float x, float y) {
+                listener.onQuickPlay();
+            }
+        });
+
+        // The endless button is created but never added to the stage
+        IndexedButton endlessButton = new IndexedButton(assets.getImageRegion("btnEndless"), 2);
+        endlessButton.a(new com.badlogic.gdx.f.a.c.d() {
+            @Override
+            public void b(f actor, float x, float y) {
+                listener.onEndless();
+            }
+        });
+
+        IndexedButton tournamentButton = new IndexedButton(assets.getImageRegion("btnTournament"), 2);
+        tournamentButton.a(new com.badlogic.gdx.f.a.c.d() {
+            @Override
+            public void b(f actor, float x, float y) {
+                // Opens dialog 2. The buttonId it reports becomes the tournament index.
+                BaseGame.getDialogManager().showDialog(2, new DialogResultListener() {
+                    @Override
+                    public void onResult(Object data, int buttonId) {
+                        switch (buttonId) {
+                            // Only -1 is ignored. Any other buttonId, including other negative
+                            // values, is passed on as the index.
+                            case -1:
+                                break;
+                            default:
+                                listener.onTournamentSelected(buttonId);
+                                break;
+                        }
+                    }
+                });
+            }
+        });
+
+        modePanel = new AbilityPanel();
+
+        i table1 = new i();
+        table1.d(playButton).f(50.0F).f();
+        table1.d(tournamentButton);
+
+        i table = new i();
+        // Splits what i() has left after playButton.k() and modePanel.k() into three. For example,
+        // 1280, 300 and 500 give 160. modePanel must already exist when this runs.
+        float space = (i() - playButton.k() - modePanel.k()) / 3;
+        table.f(true);
+        table.d(table1).g(space);
+        table.d(modePanel);
+
+        b(table);
+        b(backButton);
+    }
+
+    /**
+     * Forwards to modePanel.
+     */
+    public void refresh() {
+        modePanel.refresh();
+    }
+}

@@ -1,0 +1,9 @@
+package lorbefen.lib.game;
+
+public class BuildFlags {
+	/**
+	 * BaseGame copies debugBuild into enableCompass at startup.
+	 */
+	public static boolean debugBuild = true;
+	public static boolean cheatsEnabled = false;
+}

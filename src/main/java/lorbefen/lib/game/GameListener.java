@@ -1,0 +1,12 @@
+package lorbefen.lib.game;
+
+/**
+ * BaseGame calls onLoaded after loading and onGameLoaded finish.
+ */
+public interface GameListener {
+    public void onLoaded();
+
+    public void onShutdown();
+
+    public void onReset();
+}

@@ -1,0 +1,57 @@
+package lorbefen.lib.widget;
+
+import com.badlogic.gdx.f.a.b.a_2;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.c.d;
+import com.badlogic.gdx.f.a.c.f;
+
+import lorbefen.lib.game.BaseGame;
+
+public class IndexedButton extends a_2 {
+
+    /**
+     * -1 means no index, and the touch handler then skips the BaseGame.getAssets().b call.
+     */
+    protected int index = -1;
+
+    public IndexedButton(f style) {
+        super(style);
+        c(true);
+        a(new d() {
+            @Override
+            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                // Press scales to 0.9; both exit handlers below restore 1, so either release path
+                // returns it to full size.
+                IndexedButton.this.a(com.badlogic.gdx.f.a.a.a_2.a(0.9f, 0.9f, 0.07f));
+                if (index != -1) {
+                    BaseGame.getAssets().b(index);
+                }
+                return super.a(event, x, y, pointer, button);
+            }
+
+            @Override
+            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, b_2 toActor) {
+                IndexedButton.this.a(com.badlogic.gdx.f.a.a.a_2.a(1f, 1f, 0.04f));
+                super.b(event, x, y, pointer, toActor);
+            }
+
+            @Override
+            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                IndexedButton.this.a(com.badlogic.gdx.f.a.a.a_2.a(1f, 1f, 0.04f));
+                super.b(event, x, y, pointer, button);
+            }
+        });
+    }
+
+    public IndexedButton(f style, int index) {
+        this(style);
+        this.index = index;
+    }
+
+    @Override
+    protected void p() {
+        super.p();
+        // Recomputed after super.p() from half of k() and l(), so it follows the current size.
+        d(k() / 2f, l() / 2f);
+    }
+}

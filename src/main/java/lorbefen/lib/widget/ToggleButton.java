@@ -1,0 +1,41 @@
+package lorbefen.lib.widget;
+
+import com.badlogic.gdx.f.a.b.a_2;
+import com.badlogic.gdx.f.a.c.d;
+import com.badlogic.gdx.f.a.c.f;
+
+public class ToggleButton extends IndexedButton {
+
+    private boolean toggled;
+    private final f onImage, offImage;
+    /**
+     * Both styles are built once and swapped in setToggled, so a click allocates nothing.
+     */
+    private final a_2.a_3 onStyle, offStyle;
+
+    public ToggleButton(f onImage, f offImage) {
+        super(onImage);
+        this.onImage = onImage;
+        this.offImage = offImage;
+        onStyle = new a_2.a_3(onImage, null, null);
+        offStyle = new a_2.a_3(offImage, null, null);
+
+        a(new d() {
+            @Override
+            public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+                // Every click flips the state and swaps the style; setToggled can also be called
+                // without a click.
+                setToggled(!toggled);
+            }
+        });
+    }
+
+    public void setToggled(boolean toggled) {
+        this.toggled = toggled;
+        a(this.toggled ? onStyle : offStyle);
+    }
+
+    public boolean isToggled() {
+        return toggled;
+    }
+}
