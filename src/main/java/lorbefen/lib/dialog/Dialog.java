@@ -3,7 +3,7 @@ package lorbefen.lib.dialog;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.b.n;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import lorbefen.lib.game.BaseGame;
 import lorbefen.lib.widget.ResultListener;
@@ -30,7 +30,7 @@ public abstract class Dialog extends d {
         G().d(this.content).a(size.b(), size.c());
     }
 
-    public void open(h parent, ResultListener listener) {
+    public void open(Stage parent, ResultListener listener) {
         this.listener = listener;
         b(parent);
     }

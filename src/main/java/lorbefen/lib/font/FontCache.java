@@ -64,7 +64,7 @@ public class FontCache {
         return getFontWithShadow(name, size, com.badlogic.gdx.graphics.b.a, 0, com.badlogic.gdx.graphics.b.a, 0, 0);
     }
 
-    public b getStrokedFont(String name, int size) {
+    public b getOutlinedFont(String name, int size) {
         return getFontWithStroke(name, size, com.badlogic.gdx.graphics.b.b);
     }
 

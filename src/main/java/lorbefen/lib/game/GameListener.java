@@ -9,4 +9,8 @@ public interface GameListener {
     public void onShutdown();
 
     public void onReset();
+
+    public void share();
+
+    public void rate();
 }

@@ -73,7 +73,7 @@ public abstract class ResourceManager {
 		soundEffects.put(key, Gdx.audio.newSound(Gdx.files.b(path)));
 	}
 	
-	public Drawable getActor(final String name) {
+	public Drawable getDrawable(final String name) {
 		// getActor and getRegion need loadScene to have run first, because stage starts as null.
 		return stage.d(name);
 	}

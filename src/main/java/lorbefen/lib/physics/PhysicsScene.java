@@ -30,11 +30,11 @@ public abstract class PhysicsScene extends BaseStage {
     protected final World world;
 
     public PhysicsScene() {
-        super(new com.badlogic.gdx.utils.c.b(BaseGame.getViewport().c, BaseGame.getViewport().d));
+        super(new com.badlogic.gdx.utils.c.b(BaseGame.getViewport().box2dWidth, BaseGame.getViewport().box2dHeight));
 
         world = new World(PhysicsConstants.GRAVITY, true);
         //We create the DebugRenderer only if debugMode is enabled
-        debugRenderer = BaseGame.getViewportSetting().a ? new DebugRenderer() : null;
+        debugRenderer = BaseGame.getViewportSetting().enableAccelerometer ? new DebugRenderer() : null;
 
         // Runs inside the constructor, so overrides see world and debugRenderer set, but subclass
         // field initializers have not run yet.

@@ -10,13 +10,13 @@ import lorbefen.lib.game.BaseGame;
  */
 public class DebugLog {
     public static void log(String tag, String msg) {
-        if (BaseGame.getViewportSetting().b) {
+        if (BaseGame.getViewportSetting().enableCompass) {
             g.a.b(tag, msg);
         }
     }
 
     public static void logError(String tag, String msg) {
-        if (BaseGame.getViewportSetting().b) {
+        if (BaseGame.getViewportSetting().enableCompass) {
             g.a.c(tag, msg);
         }
     }

@@ -24,7 +24,7 @@ public class IndexedButton extends a_2 {
                 // returns it to full size.
                 IndexedButton.this.a(com.badlogic.gdx.f.a.a.a_2.a(0.9f, 0.9f, 0.07f));
                 if (index != -1) {
-                    BaseGame.getAssets().b(index);
+                    BaseGame.getAssets().playSound(index);
                 }
                 return super.a(event, x, y, pointer, button);
             }

@@ -2,7 +2,7 @@ package lorbefen.lib.widget;
 
 import com.badlogic.gdx.g;
 
-import lorbefen.lib.platform.storage.AppStorage;
+import lorbefen.lib.util.io.AppStorage;
 
 public class PlatformBridge extends AppStorage {
 
@@ -14,7 +14,7 @@ public class PlatformBridge extends AppStorage {
     }
 
     @Override
-    public String getServiceName() {
+    public String getPath() {
         return g.e != null ? g.e.b() : null;
     }
 }

@@ -114,7 +114,7 @@ public class ScreenAdController {
         }
     }
 
-    public void onStart() {
+    public void onStop() {
 
     }
 

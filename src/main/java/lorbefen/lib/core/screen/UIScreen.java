@@ -39,7 +39,7 @@ public class UIScreen implements p {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
         // Make this screen's input processor the active one
 		g.d.a(inputGroup);
 	}

@@ -62,7 +62,7 @@ public class BaseStage extends h {
     }
 
     public BaseStage() {
-        this(new com.badlogic.gdx.utils.c.b(BaseGame.getViewport().width, BaseGame.getViewport().height));
+        this(new com.badlogic.gdx.utils.c.b(BaseGame.getViewport().uiWidth, BaseGame.getViewport().uiHeight));
     }
 
     @Override

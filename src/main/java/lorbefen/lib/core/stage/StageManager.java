@@ -20,8 +20,9 @@ public class StageManager {
 		DebugLog.logError(TAG , "addStage " + id);
 	}
 	
-	public BaseStage getStage(int id){
-		final BaseStage stage = stages.get(id);
+	@SuppressWarnings("unchecked")
+	public <T extends BaseStage> T get(int id){
+		final T stage = (T) stages.get(id);
         DebugLog.logError(TAG , "getStage " + id + " -> " + stage);
 		return stage;
 	}

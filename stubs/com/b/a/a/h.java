@@ -1,0 +1,17 @@
+// Stand-in for the Spine runtime's RegionAttachment: keeps its atlas region, draws nothing.
+package com.b.a.a;
+
+import com.badlogic.gdx.graphics.g2d.l;
+
+public class h {
+    private l region;
+
+    /** setRegion */
+    public void a(l region) {
+        this.region = region;
+    }
+
+    /** updateOffset: the stand-in has no vertices to update */
+    public void b() {
+    }
+}

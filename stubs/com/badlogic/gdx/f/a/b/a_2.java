@@ -1,0 +1,64 @@
+// Stand-in for libGDX's scene2d Button: shows its up or checked drawable; a click toggles checked before other listeners run.
+package com.badlogic.gdx.f.a.b;
+
+import com.badlogic.gdx.f.a.c.d;
+
+public class a_2 extends i {
+    /** ButtonStyle: up, down, checked */
+    public static class a_3 {
+        public com.badlogic.gdx.f.a.c.f up, down, checked;
+
+        public a_3() {
+        }
+
+        public a_3(com.badlogic.gdx.f.a.c.f up, com.badlogic.gdx.f.a.c.f down, com.badlogic.gdx.f.a.c.f checked) {
+            this.up = up;
+            this.down = down;
+            this.checked = checked;
+        }
+    }
+
+    private a_3 style;
+    private boolean isChecked;
+
+    public a_2(a_3 style) {
+        touchable = true;
+        a(style);
+        if (style.up != null) c(style.up.getMinWidth(), style.up.getMinHeight());
+        a(new d() {
+            @Override
+            public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+                d(!isChecked);
+            }
+        });
+    }
+
+    public a_2(com.badlogic.gdx.f.a.c.f up) {
+        this(new a_3(up, null, null));
+    }
+
+    public a_2(com.badlogic.gdx.f.a.c.f up, com.badlogic.gdx.f.a.c.f down, com.badlogic.gdx.f.a.c.f checked) {
+        this(new a_3(up, down, checked));
+    }
+
+    /** setStyle */
+    public void a(a_3 style) {
+        this.style = style;
+        setBackground(isChecked && style.checked != null ? style.checked : style.up);
+    }
+
+    public a_3 getStyle() {
+        return style;
+    }
+
+    /** setChecked */
+    public void d(boolean checked) {
+        isChecked = checked;
+        a(style);
+    }
+
+    /** isChecked */
+    public boolean G() {
+        return isChecked;
+    }
+}

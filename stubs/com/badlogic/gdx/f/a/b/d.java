@@ -1,0 +1,30 @@
+// Stand-in for libGDX's scene2d Dialog: a window with a content table, shown centred on a stage.
+package com.badlogic.gdx.f.a.b;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+public class d extends n {
+    private final i contentTable = new i();
+
+    public d(String title, n.a_2 style) {
+        super(title, style);
+        d(contentTable);
+    }
+
+    /** getContentTable */
+    public i G() {
+        return contentTable;
+    }
+
+    /** show */
+    public void b(Stage stage) {
+        stage.b(this);
+        a((stage.i() - k()) / 2, (stage.j() - l()) / 2);
+        layout();
+    }
+
+    /** hide */
+    public void H() {
+        if (getParent() != null) getParent().removeActor(this);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for libGDX's scene2d TextButton: a button holding a label.
+package com.badlogic.gdx.f.a.b;
+
+public class j extends a_2 {
+    /** TextButtonStyle: a button style with a font and its colour */
+    public static class a_4 extends a_3 {
+        public com.badlogic.gdx.graphics.g2d.b font;
+        public com.badlogic.gdx.graphics.b fontColor;
+
+        public a_4(com.badlogic.gdx.f.a.c.f up, com.badlogic.gdx.f.a.c.f down, com.badlogic.gdx.f.a.c.f checked,
+                   com.badlogic.gdx.graphics.g2d.b font) {
+            super(up, down, checked);
+            this.font = font;
+        }
+    }
+
+    private final f label;
+
+    public j(String text, a_4 style) {
+        super(style);
+        f.a_2 labelStyle = new f.a_2();
+        labelStyle.a = style.font;
+        labelStyle.b = style.fontColor;
+        label = new f(text, labelStyle);
+        d(label).e(20);
+        c(Math.max(k(), getPrefWidth()), Math.max(l(), getPrefHeight()));
+    }
+
+    public f getLabel() {
+        return label;
+    }
+}

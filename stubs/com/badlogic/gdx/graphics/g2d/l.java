@@ -1,0 +1,55 @@
+// Stand-in for libGDX's TextureRegion; it is also a drawable that draws itself stretched.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.m;
+
+public class l implements com.badlogic.gdx.f.a.c.f {
+    private final m texture;
+    private final int x, y, width, height;
+
+    public l(m texture, int x, int y, int width, int height) {
+        this.texture = texture;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    /** getTexture */
+    public m k() {
+        return texture;
+    }
+
+    public int getRegionX() {
+        return x;
+    }
+
+    public int getRegionY() {
+        return y;
+    }
+
+    /** getRegionWidth */
+    public int r() {
+        return width;
+    }
+
+    /** getRegionHeight */
+    public int s() {
+        return height;
+    }
+
+    @Override
+    public void a(a_2 batch, float x, float y, float width, float height) {
+        batch.a(this, x, y, width, height);
+    }
+
+    @Override
+    public float getMinWidth() {
+        return width;
+    }
+
+    @Override
+    public float getMinHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for libGDX's Matrix4: the camera's projection, never used for drawing here.
+package com.badlogic.gdx.math;
+
+public class Matrix4 {
+}
