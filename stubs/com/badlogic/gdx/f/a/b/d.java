@@ -1,13 +1,13 @@
-// Stand-in for libGDX's scene2d Dialog: a window with a content table, shown centred on a stage.
+// Stand-in for libGDX's scene2d Dialog: a window (it takes touches on its whole bounds) with a content table, shown centred on a stage.
 package com.badlogic.gdx.f.a.b;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-public class d extends n {
+public class d extends i {
     private final i contentTable = new i();
 
     public d(String title, n.a_2 style) {
-        super(title, style);
+        touchable = true;
         d(contentTable);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 public class i extends com.badlogic.gdx.f.a.e {
     private final List<Cell> cells = new ArrayList<>();
     private com.badlogic.gdx.f.a.c.f background;
-    private boolean clip, round = true;
+    private boolean clip, fillParent;
     /** Buttons and windows take touches on their own bounds; a plain table only through its children. */
     protected boolean touchable;
 
@@ -33,9 +33,9 @@ public class i extends com.badlogic.gdx.f.a.e {
         this.clip = clip;
     }
 
-    /** setRound */
-    public void f(boolean round) {
-        this.round = round;
+    /** setFillParent: the table takes its parent's size (the stage's, on the root) */
+    public void f(boolean fillParent) {
+        this.fillParent = fillParent;
     }
 
     public void setBackground(com.badlogic.gdx.f.a.c.f background) {
@@ -84,6 +84,10 @@ public class i extends com.badlogic.gdx.f.a.e {
 
     /** Places every cell's actor; a cell with a fixed size, or holding a table, sizes its actor too. */
     public void layout() {
+        if (fillParent && getParent() != null) {
+            boolean onRoot = getStage() != null && getParent() == getStage().getRoot();
+            c(onRoot ? getStage().i() : getParent().k(), onRoot ? getStage().j() : getParent().l());
+        }
         List<List<Cell>> rows = rows();
         float contentHeight = 0;
         for (List<Cell> row : rows) contentHeight += rowHeight(row);

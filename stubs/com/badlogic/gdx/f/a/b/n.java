@@ -1,13 +1,9 @@
-// Stand-in for libGDX's scene2d Window: a table that takes touches on its whole bounds.
+// Stand-in for libGDX's scene2d Window: only its style is used here (the dialog stand-in is the window).
 package com.badlogic.gdx.f.a.b;
 
-public class n extends i {
+public class n {
     /** WindowStyle: b title font */
     public static class a_2 {
         public com.badlogic.gdx.graphics.g2d.b b;
-    }
-
-    public n(String title, a_2 style) {
-        touchable = true;
     }
 }

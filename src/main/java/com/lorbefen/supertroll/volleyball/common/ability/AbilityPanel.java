@@ -35,7 +35,7 @@ public class AbilityPanel extends e {
         final FontFactory fonts = (FontFactory) BaseGame.getFontManager();
 
         // Captured once. refresh and the listeners always use this same instance.
-        stat = this.session.getSinglePlayerStat();
+        stat = this.session.getPlayerStat();
 
         // background panel
         com.badlogic.gdx.f.a.b.e panel = new com.badlogic.gdx.f.a.b.e(this.game.region("panelYourAbilities"));

@@ -123,7 +123,7 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
             rightHud.c(k().j / 2, 3);
             rightHud.setAiController(ballController);
 
-            ball.setPredictionVisible(assets.getSettings().isPredictionEnabled());
+            ball.setPredictionVisible(assets.getPlayerStat().isBasicPredictEnabled());
         }
 
         currentPlayer = leftPlayer;
@@ -195,7 +195,7 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
     }
 
     @Override
-    protected void b(float delta) {
+    protected void onPhysicsStep(float delta) {
         processContacts();
     }
 

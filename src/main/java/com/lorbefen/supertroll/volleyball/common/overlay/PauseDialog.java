@@ -12,7 +12,7 @@ import com.lorbefen.supertroll.volleyball.common.GameConstants;
 import lorbefen.lib.game.BaseGame;
 import lorbefen.lib.dialog.Dialog;
 import lorbefen.lib.widget.IndexedButton;
-import lorbefen.lib.core.game.widget.ResultListener;
+import lorbefen.lib.widget.ResultListener;
 
 /**
  * Pause overlay. It reports 1 for close, 2 for restart and 3 for menu through notifyResult, then
@@ -73,10 +73,10 @@ public class PauseDialog extends Dialog {
         // The setting flips according to the button's current state. The click sound then plays in
         // both branches, after the setting has changed.
         if (soundButton.G()) {
-          settings.setSoundEnabled(false);
-          assets.stopSound();
+          settings.setSoundOn(false);
+          assets.pauseAll();
         } else {
-          settings.setSoundEnabled(true);
+          settings.setSoundOn(true);
         }
         assets.playSound(2);
       }
@@ -91,10 +91,10 @@ public class PauseDialog extends Dialog {
       public void b(InputEvent actor, float px, float py) {
         // Turning music on restarts track 1, while turning it off only stops the music.
         if (musicButton.G()) {
-          settings.setMusicEnabled(false);
+          settings.setMusicOn(false);
           assets.stopMusic();
         } else {
-          settings.setMusicEnabled(true);
+          settings.setMusicOn(true);
           assets.playMusic(1);
         }
         assets.playSound(2);
@@ -122,7 +122,7 @@ public class PauseDialog extends Dialog {
     super.open(stage, listener);
     // Both buttons are synced from the settings on every open rather than once in the constructor,
     // so they follow whatever state was saved since the last open.
-    soundButton.d(!settings.isSoundEnabled());
-    musicButton.d(!settings.isMusicEnabled());
+    soundButton.d(!settings.isSoundOn());
+    musicButton.d(!settings.isMusicOn());
   }
 }

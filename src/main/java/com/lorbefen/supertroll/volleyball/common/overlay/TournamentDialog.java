@@ -20,7 +20,7 @@ import java.util.List;
 import lorbefen.lib.game.BaseGame;
 import lorbefen.lib.dialog.Dialog;
 import lorbefen.lib.widget.IndexedButton;
-import lorbefen.lib.core.game.widget.ResultListener;
+import lorbefen.lib.widget.ResultListener;
 
 /**
  * Shows one panel per tournament round. It reports the chosen round index, or -1 when closed
@@ -155,7 +155,7 @@ public class TournamentDialog extends Dialog {
 
       OpponentConfig opponent = TournamentSchedule.getStage(round.getId());
       nameLabel.a(opponent.getName());
-      opponentImage.a(assets.getDrawable(opponent.getTrollConfig().getPortrait()));
+      opponentImage.a(assets.getDrawable(opponent.getTrollConfig().getFaceTextureRegionName()));
 
       starRow.a(round.getStars() > 0);
       // With zero stars the star drawables are left as they were.

@@ -17,7 +17,7 @@ import com.lorbefen.supertroll.volleyball.common.screens.ResultScreen;
 import lorbefen.lib.game.BaseGame;
 import lorbefen.lib.core.screen.UIScreen;
 import lorbefen.lib.core.stage.BaseStage;
-import lorbefen.lib.core.game.widget.ResultListener;
+import lorbefen.lib.widget.ResultListener;
 
 public class GameScreen extends UIScreen implements
     ResultScreen.ResultListener,
@@ -74,9 +74,9 @@ public class GameScreen extends UIScreen implements
   public void startQuickPlay() {
     SinglePlayerStat playerStat = session.getPlayerStat();
     matchConfig = QuickPlayMatchConfig.builder()
-        .setName("You")
-        .setPlayerTrollConfig(playerStat.getTrollConfig())
-        .setOpponentTrollConfig(GameConstants.OPPONENT_TROLL_CONFIG)
+        .player1Name("You")
+        .troll1Config(playerStat.getTrollConfig())
+        .opponentConfig(GameConstants.QUICK_PLAY_OPPONENT)
         .build();
   }
 
@@ -84,10 +84,10 @@ public class GameScreen extends UIScreen implements
     OpponentConfig opponentConfig = TournamentSchedule.getStage(roundIndex);
     SinglePlayerStat playerStat = session.getPlayerStat();
     matchConfig = TournamentMatchConfig.builder()
-        .setRoundIndex(roundIndex)
-        .setName("You")
-        .setPlayerTrollConfig(playerStat.getTrollConfig())
-        .setOpponentConfig(opponentConfig)
+        .tournamentRoundIndex(roundIndex)
+        .player1Name("You")
+        .troll1Config(playerStat.getTrollConfig())
+        .opponentConfig(opponentConfig)
         .build();
   }
 
@@ -96,9 +96,9 @@ public class GameScreen extends UIScreen implements
    * on every entry.
    */
   public void reset() {
-    hud.setMatchConfig(matchConfig);
-    resultScreen.setVisible(false);
-    game.setMatchConfig(matchConfig);
+    hud.setMatch(matchConfig);
+    resultScreen.getRoot().a(false);
+    game.startMatch(matchConfig);
     updateInput(null);
   }
 
@@ -152,7 +152,7 @@ public class GameScreen extends UIScreen implements
 
     // Show result on the screen
     resultScreen.showResult(matchConfig, playerScore, opponentScore);
-    resultScreen.setVisible(true);
+    resultScreen.getRoot().a(true);
 
     // Input goes to the result screen alone, so the game and HUD do not react behind it.
     updateInput(resultScreen);

@@ -136,8 +136,8 @@ public class GameHudScreen extends BaseStage {
         matchPointLabel.a(false);
         foulLabel.a(false);
 
-        leftYouLabel.a(config.getPlayerName());
-        rightYouLabel.a(config.getOpponentName());
+        leftYouLabel.a(config.getName());
+        rightYouLabel.a(config.getDescription());
     }
 
     public interface GameHudListener {

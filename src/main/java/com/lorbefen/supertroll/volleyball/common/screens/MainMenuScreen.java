@@ -61,10 +61,10 @@ public class MainMenuScreen extends BaseStage {
         rateButton.c(10);
 
         BounceActor home = new BounceActor(assets.getTexture("bannerHome"));
-        home.scaleToWidth(i() * 0.9f);
+        home.d(i() * 0.9f);
         // scaleToWidth must run first, because this line and setAcceleration both read home.l()
         // and need the scaled result.
-        home.setPosition(i() / 2, j() - home.l() / 2 - home.l());
+        home.centerAt(i() / 2, j() - home.l() / 2 - home.l());
         home.setAcceleration(home.l());
 
         i table = new i();

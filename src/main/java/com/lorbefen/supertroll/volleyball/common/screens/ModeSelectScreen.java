@@ -6,7 +6,7 @@ import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.ability.AbilityPanel;
 import lorbefen.lib.game.BaseGame;
 import lorbefen.lib.core.stage.BaseStage;
-import lorbefen.lib.core.game.widget.DialogResultListener;
+import lorbefen.lib.widget.ResultListener;
 import lorbefen.lib.widget.IndexedButton;
 
 /**
@@ -70,7 +70,7 @@ public class ModeSelectScreen extends BaseStage {
             @Override
             public void b(f actor, float x, float y) {
                 // Opens dialog 2. The buttonId it reports becomes the tournament index.
-                BaseGame.getDialogManager().showDialog(2, new DialogResultListener() {
+                BaseGame.getDialogManager().openDialog2(2, new ResultListener() {
                     @Override
                     public void onResult(Object data, int buttonId) {
                         switch (buttonId) {

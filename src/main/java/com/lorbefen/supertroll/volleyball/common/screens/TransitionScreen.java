@@ -11,7 +11,7 @@ import lorbefen.lib.core.stage.StageManager;
 public class TransitionScreen extends StageManager {
 
     public TransitionScreen() {
-        addStage(2, new DoorTransition(BaseGame.getAssets().getTexture("transition_cloud"), 0.75f, 1));
+        addStage(2, new DoorTransition(BaseGame.getAssets().getRegion("transition_cloud"), 0.75f, 1));
         addStage(3, new BeachScene());
     }
 }

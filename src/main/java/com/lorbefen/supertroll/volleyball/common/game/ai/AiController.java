@@ -88,8 +88,8 @@ public class AiController {
 
             // The 0.1 dead zone lets the troll release and stop instead of alternating left and
             // right around targetX.
-            if (Math.abs(troll.getBody().b().x - targetX) > 0.1f) {
-                if (targetX < troll.getBody().b().x) {
+            if (Math.abs(troll.getBody().b().d - targetX) > 0.1f) {
+                if (targetX < troll.getBody().b().d) {
                     controls.pressLeft();
                 } else {
                     controls.pressRight();
@@ -98,8 +98,8 @@ public class AiController {
                 controls.release();
             }
 
-            float distX = Math.abs(troll.getBody().b().x - targetX);
-            float distY = Math.abs(match.getBody().b().y - targetHeight);
+            float distX = Math.abs(troll.getBody().b().d - targetX);
+            float distY = Math.abs(match.getBody().b().e - targetHeight);
             if (!match.isOnLeftSide() && distX < 0.1 && distY < 0.4f) {
                 controls.jump();
             }
@@ -117,9 +117,9 @@ public class AiController {
             }
 
             // Target lies beyond the right edge: predict the ball's path after bouncing back
-            if (config.isBouncePredict() && target.x >= viewport.b()) {
+            if (config.isBouncePredict() && target.d >= viewport.b()) {
                 Vector2 reflected = new Vector2(match.getBody().e());
-                reflected.x = -reflected.x;
+                reflected.d = -reflected.d;
                 Vector2 servePoint = findServePoint(match.getBody().b());
                 if (servePoint == null){
                     return;
@@ -128,7 +128,7 @@ public class AiController {
             }
 
             if (target != null) {
-                this.targetX = target.x + 0.2f;
+                this.targetX = target.d + 0.2f;
                 // MathUtils.random(int, int) gives -1, 0 or 1, so with predictError 0.3 the offset
                 // is -0.3, 0 or 0.3.
                 this.targetX += MathUtils.random(-1, 1) * config.getPredictError();
@@ -139,7 +139,7 @@ public class AiController {
     private void planTargetHeight() {
         if (!match.isOnLeftSide()) {
             // The target sits 1.1 above the troll (0.7 + 0.4) before the random error is added.
-            this.targetHeight = troll.getBody().b().y + 0.7f + 0.4f;
+            this.targetHeight = troll.getBody().b().e + 0.7f + 0.4f;
             this.targetHeight += MathUtils.random(-1, 1) * config.getPredictError();
         } else {
             // 99 keeps distY far outside the 0.4 jump window.
@@ -156,7 +156,7 @@ public class AiController {
             Vector2 target = BallPhysics.predictPosition(point, velocity,
                     world.b().a(match.getBody().k()),
                     i);
-            if (target.x > viewport.b() / 2f && target.y <= maxJumpHeight) {
+            if (target.d > viewport.b() / 2f && target.e <= maxJumpHeight) {
                 return target;
             }
         }
@@ -172,7 +172,7 @@ public class AiController {
             Vector2 target = BallPhysics.predictPosition(point, match.getBody().e(),
                     world.b().a(match.getBody().k()),
                     i);
-            if (target.x >= viewport.b())
+            if (target.d >= viewport.b())
                 return target;
         }
         return null;

@@ -55,20 +55,20 @@ public class TouchControls extends e {
     }
 
     public void pressLeft() {
-        // A synthetic press at x 0 falls in the left half, so MovePad.a sets direction.x to -1.
+        // A synthetic press at x 0 falls in the left half, so MovePad.a sets direction.d to -1.
         movePad.getInputListener().a(null,
                 0, 0, 0, 0);
     }
 
     public void pressRight() {
-        // x equal to movePad.k() is never below k() / 2 for a non-negative k(), so direction.x
+        // x equal to movePad.k() is never below k() / 2 for a non-negative k(), so direction.d
         // becomes 1.
         movePad.getInputListener().a(null,
                 movePad.k(), 0, 0, 0);
     }
 
     public void release() {
-        // This clears pressed and puts touchPosition.x back to 0, so direction.x returns to 0.
+        // This clears pressed and puts touchPosition.d back to 0, so direction.d returns to 0.
         movePad.getInputListener().b(null,
                 0, 0, 0, 0);
     }
@@ -128,7 +128,7 @@ public class TouchControls extends e {
         protected void drawPad(com.badlogic.gdx.graphics.g2d.a_2 batch,
                                float parentAlpha) {
             // Only the half under the touch is drawn, at height 0.6.
-            if (touchPosition.x < k() / 2)
+            if (touchPosition.d < k() / 2)
                 this.background.a(batch, i(), j(), k() / 2f, 0.6f);
             else
                 this.background.a(batch, i() + k() / 2f, j(), k() / 2f, 0.6f);
@@ -138,9 +138,9 @@ public class TouchControls extends e {
         public void a(float delta) {
             super.a(delta);
             if (pressed) {
-                direction.x = touchPosition.x < k() / 2f ? -1 : 1;
+                direction.d = touchPosition.d < k() / 2f ? -1 : 1;
             } else {
-                direction.x = 0;
+                direction.d = 0;
             }
         }
     }
@@ -196,19 +196,19 @@ public class TouchControls extends e {
                 @Override
                 public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                     PadButton.this.pressed = true;
-                    touchPosition.x = x;
+                    touchPosition.d = x;
                     return true;
                 }
 
                 @Override
                 public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
-                    touchPosition.x = x;
+                    touchPosition.d = x;
                 }
 
                 @Override
                 public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                     PadButton.this.pressed = false;
-                    touchPosition.x = 0;
+                    touchPosition.d = 0;
                 }
             };
             a(inputListener);

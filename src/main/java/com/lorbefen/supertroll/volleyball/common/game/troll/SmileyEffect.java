@@ -60,7 +60,7 @@ public class SmileyEffect {
         // the ones used in show().
         d.a(SmileyEffect.class, new SmileyTweenAccessor());
         // baseY is fixed at construction, so a later viewport change does not move the face.
-        baseY = BaseGame.getViewport().d / 1.5f;
+        baseY = BaseGame.getViewport().box2dHeight / 1.5f;
     }
 
     public void show(boolean win) {

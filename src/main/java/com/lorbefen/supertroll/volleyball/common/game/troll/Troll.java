@@ -374,7 +374,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
         private l texture;
 
         PredictPointMarker() {
-            this.texture = BaseGame.getAssets().region("predictPoint");
+            this.texture = BaseGame.getAssets().getRegion("predictPoint");
         }
 
         public void draw(a_2 batch) {
