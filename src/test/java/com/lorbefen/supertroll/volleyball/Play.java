@@ -1,0 +1,144 @@
+package com.lorbefen.supertroll.volleyball;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.lorbefen.supertroll.volleyball.android.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import lorbefen.lib.ads.common.AdManager;
+import lorbefen.lib.app.GameActivity;
+import lorbefen.lib.core.screen.UIScreen;
+import lorbefen.lib.core.stage.BaseStage;
+import lorbefen.lib.game.BaseGame;
+
+/**
+ * Runs the game as a player does: launches the activity, lets frames run, taps the game's view.
+ */
+public class Play {
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+
+    private Play(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    /** Launches the activity (ad config from this machine only) and waits until the game has loaded. */
+    public static Play launch() {
+        AdManager.DOWNLOAD_URLS[0] = "http://127.0.0.1:9/";
+        Play play = new Play(Robolectric.buildActivity(MainActivity.class).setup());
+        for (int i = 0; i < 200 && !play.game().isCreated(); i++) {
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException ignored) {
+            }
+            play.run(0.05f);
+        }
+        play.run(0.5f);
+        return play;
+    }
+
+    public void run(float seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    public BaseGame game() {
+        return (BaseGame) field(GameActivity.class, activity, "game");
+    }
+
+    public UIScreen screen() {
+        return (UIScreen) ((Game) game()).getScreen();
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<BaseStage> stages() {
+        List<BaseStage> stages = new ArrayList<>((List<BaseStage>) field(UIScreen.class, screen(), "stages"));
+        stages.add((BaseStage) field(UIScreen.class, screen(), "stage"));
+        return stages;
+    }
+
+    /** The first visible actor on a stage of the open screen that matches, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends b_2> T find(Predicate<b_2> match) {
+        for (BaseStage stage : stages()) {
+            b_2 found = find(stage.getRoot(), match);
+            if (found != null) return (T) found;
+        }
+        return null;
+    }
+
+    private static b_2 find(b_2 actor, Predicate<b_2> match) {
+        if (!actor.isVisible()) return null;
+        if (match.test(actor)) return actor;
+        if (actor instanceof e) {
+            for (b_2 child : ((e) actor).getChildren()) {
+                b_2 found = find(child, match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible labels on a stage. */
+    public static List<String> labels(Stage stage) {
+        List<String> texts = new ArrayList<>();
+        collect(stage.getRoot(), texts);
+        return texts;
+    }
+
+    private static void collect(b_2 actor, List<String> texts) {
+        if (!actor.isVisible()) return;
+        if (actor instanceof f) texts.add(((f) actor).getText());
+        if (actor instanceof e) for (b_2 child : ((e) actor).getChildren()) collect(child, texts);
+    }
+
+    /** Taps the view where the actor's centre shows on screen, then lets a few frames run. */
+    public void tap(b_2 actor) {
+        Stage stage = actor.getStage();
+        a_2 camera = stage.k();
+        float x = actor.stageX() + actor.k() / 2, y = actor.stageY() + actor.l() / 2;
+        float screenX = (x - (camera.a.a - camera.j / 2)) * Gdx.graphics.a() / camera.j;
+        float screenY = Gdx.graphics.b() - (y - (camera.a.b - camera.k / 2)) * Gdx.graphics.b() / camera.k;
+        touch(MotionEvent.ACTION_DOWN, screenX, screenY);
+        touch(MotionEvent.ACTION_UP, screenX, screenY);
+        run(0.1f);
+    }
+
+    public void touch(int action, float screenX, float screenY) {
+        View view = activity.findViewById(android.R.id.content);
+        view = ((android.view.ViewGroup) view).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, screenX, screenY, 0));
+    }
+
+    private static Object field(Class<?> type, Object target, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
