@@ -79,21 +79,37 @@ public class Play {
     }
 
     /** The first visible actor on a stage of the open screen that matches, or null. */
-    @SuppressWarnings("unchecked")
     public <T extends b_2> T find(Predicate<b_2> match) {
+        return find(match, false);
+    }
+
+    /** The first actor, shown or hidden, on a stage of the open screen that matches, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends b_2> T find(Predicate<b_2> match, boolean hiddenToo) {
         for (BaseStage stage : stages()) {
-            b_2 found = find(stage.getRoot(), match);
+            b_2 found = find(stage.getRoot(), match, hiddenToo);
             if (found != null) return (T) found;
         }
         return null;
     }
 
-    private static b_2 find(b_2 actor, Predicate<b_2> match) {
-        if (!actor.isVisible()) return null;
+    /** The first visible button (or image) showing the named atlas region. */
+    public <T extends b_2> T button(String region) {
+        return find(showing(region));
+    }
+
+    public static Predicate<b_2> showing(String region) {
+        Object drawable = BaseGame.getAssets().getRegion(region);
+        return a -> a instanceof com.badlogic.gdx.f.a.b.a_2 && ((com.badlogic.gdx.f.a.b.a_2) a).getStyle().up == drawable
+                || a instanceof com.badlogic.gdx.f.a.b.e && ((com.badlogic.gdx.f.a.b.e) a).getDrawable() == drawable;
+    }
+
+    private static b_2 find(b_2 actor, Predicate<b_2> match, boolean hiddenToo) {
+        if (!actor.isVisible() && !hiddenToo) return null;
         if (match.test(actor)) return actor;
         if (actor instanceof e) {
             for (b_2 child : ((e) actor).getChildren()) {
-                b_2 found = find(child, match);
+                b_2 found = find(child, match, hiddenToo);
                 if (found != null) return found;
             }
         }
