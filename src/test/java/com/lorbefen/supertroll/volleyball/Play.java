@@ -131,14 +131,19 @@ public class Play {
 
     /** Taps the view where the actor's centre shows on screen, then lets a few frames run. */
     public void tap(b_2 actor) {
+        touch(MotionEvent.ACTION_DOWN, actor, 0.5f);
+        touch(MotionEvent.ACTION_UP, actor, 0.5f);
+        run(0.1f);
+    }
+
+    /** Touches the view at a point across the actor (0 its left edge, 1 its right), halfway up. */
+    public void touch(int action, b_2 actor, float across) {
         Stage stage = actor.getStage();
         a_2 camera = stage.k();
-        float x = actor.stageX() + actor.k() / 2, y = actor.stageY() + actor.l() / 2;
+        float x = actor.stageX() + actor.k() * across, y = actor.stageY() + actor.l() / 2;
         float screenX = (x - (camera.a.a - camera.j / 2)) * Gdx.graphics.a() / camera.j;
         float screenY = Gdx.graphics.b() - (y - (camera.a.b - camera.k / 2)) * Gdx.graphics.b() / camera.k;
-        touch(MotionEvent.ACTION_DOWN, screenX, screenY);
-        touch(MotionEvent.ACTION_UP, screenX, screenY);
-        run(0.1f);
+        touch(action, screenX, screenY);
     }
 
     public void touch(int action, float screenX, float screenY) {
