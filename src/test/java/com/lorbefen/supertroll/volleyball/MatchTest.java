@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.f.a.b.a_2;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lorbefen.supertroll.volleyball.common.screen.GameScreen;
@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import lorbefen.lib.core.stage.BaseStage;
+import lorbefen.lib.game.BaseGame;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -110,5 +111,46 @@ public class MatchTest {
         play.tap(pad(play, "JumpPad"));
         play.run(0.5f);
         assertFalse(ball.b().e == y);
+    }
+
+    @Test
+    public void pauseDialogSwitchesAudioResumesRestartsAndLeaves() {
+        Play play = quickPlay();
+        play.tap(play.button("btnPause"));
+        assertTrue(game(play).isPaused());
+        play.tap(play.button("btnSoundOn"));
+        play.tap(play.button("btnMusicOn"));
+        assertFalse(BaseGame.getSettings().isSoundOn());
+        assertFalse(BaseGame.getAssets().getMusic(1).isPlaying());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .getBoolean("IsMusicOn", true));
+        play.tap(play.button("btnClose"));
+        assertFalse(game(play).isPaused());
+
+        play.tap(play.button("btnPause"));
+        assertTrue(((a_2) play.button("btnSoundOn")).G());
+        play.tap(play.button("btnMusicOn"));
+        assertTrue(BaseGame.getAssets().getMusic(1).isPlaying());
+        play.tap(play.button("btnRestartGame"));
+        assertFalse(game(play).isPaused());
+        assertEquals("0 - 0", Play.labels(play.stages().get(2)).get(0));
+
+        play.tap(play.button("btnPause"));
+        play.tap(play.button("btnMenu"));
+        play.run(3);
+        assertTrue(play.screen() instanceof MenuFlowScreen);
+    }
+
+    @Test
+    public void resultScreenRestartsAndReturnsToTheMenu() {
+        Play play = quickPlay();
+        playMatch(play);
+        play.tap(play.button("btnRestartGame"));
+        assertFalse(play.stages().get(3).getRoot().isVisible());
+        assertEquals("0 - 0", Play.labels(play.stages().get(2)).get(0));
+        playMatch(play);
+        play.tap(play.button("btnMenu"));
+        play.run(3);
+        assertTrue(play.screen() instanceof MenuFlowScreen);
     }
 }
