@@ -46,6 +46,11 @@ public class Play {
     /** Launches the activity (ad config from this machine only) and waits until the game has loaded. */
     public static Play launch() {
         AdManager.DOWNLOAD_URLS[0] = "http://127.0.0.1:9/";
+        return launchKeepingUrls();
+    }
+
+    /** Launches with the ad config server that AdManager.DOWNLOAD_URLS names. */
+    public static Play launchKeepingUrls() {
         Play play = new Play(Robolectric.buildActivity(MainActivity.class).setup());
         for (int i = 0; i < 200 && !play.game().isCreated(); i++) {
             SystemClock.sleep(0);
