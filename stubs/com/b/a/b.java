@@ -1,4 +1,4 @@
-// Stand-in for the Spine runtime's AnimationState: keeps the current animation per track, the time scale and the elapsed time; poses nothing.
+// Stand-in for the Spine runtime's AnimationState: keeps the current animation per track; poses nothing.
 package com.b.a;
 
 import java.util.HashMap;
@@ -7,9 +7,6 @@ import java.util.Map;
 public class b {
     private final c data;
     private final Map<Integer, String> current = new HashMap<>();
-    private final Map<Integer, Boolean> looping = new HashMap<>();
-    private float timeScale = 1;
-    private float time;
 
     public b(c data) {
         this.data = data;
@@ -24,18 +21,14 @@ public class b {
     public void a(int trackIndex, String animationName, boolean loop) {
         data.check(animationName);
         current.put(trackIndex, animationName);
-        looping.put(trackIndex, loop);
-        time = 0;
     }
 
-    /** setTimeScale */
+    /** setTimeScale: no animation is played back */
     public void b(float timeScale) {
-        this.timeScale = timeScale;
     }
 
-    /** update */
+    /** update: no animation is played back */
     public void a(float delta) {
-        time += delta * timeScale;
     }
 
     /** apply: the stand-in poses no bones */

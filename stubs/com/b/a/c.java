@@ -1,22 +1,17 @@
-// Stand-in for the Spine runtime's AnimationStateData: the mix times between animations.
+// Stand-in for the Spine runtime's AnimationStateData: checks the animations that mixes are set between.
 package com.b.a;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class c {
     private final o data;
-    private final Map<String, Float> mixes = new HashMap<>();
 
     public c(o data) {
         this.data = data;
     }
 
-    /** setMix; throws IllegalArgumentException for an unknown animation name */
+    /** setMix; throws IllegalArgumentException for an unknown animation name; no blending here */
     public void a(String fromName, String toName, float duration) {
         check(fromName);
         check(toName);
-        mixes.put(fromName + "\n" + toName, duration);
     }
 
     void check(String name) {

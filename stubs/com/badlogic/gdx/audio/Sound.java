@@ -1,18 +1,15 @@
-// Stand-in for libGDX's Sound: no audio device, it counts how often it was played.
+// Stand-in for libGDX's Sound: no audio device, playing does nothing.
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.files.FileHandle;
 
 public class Sound {
-    private int plays;
-
     public Sound(FileHandle file) {
         if (!file.exists()) throw new RuntimeException("Couldn't load sound: " + file);
     }
 
     /** play */
-    public long a() {
-        return ++plays;
+    public void a() {
     }
 
     /** stop */
@@ -21,9 +18,5 @@ public class Sound {
 
     /** dispose */
     public void c() {
-    }
-
-    public int getPlayCount() {
-        return plays;
     }
 }

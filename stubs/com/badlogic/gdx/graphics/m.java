@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Texture: no GPU upload, it keeps its size (read from the PNG header) and filters.
+// Stand-in for libGDX's Texture: no GPU upload, it keeps its size (read from the PNG header).
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -11,7 +11,6 @@ public class m {
     public enum a_2 {Nearest, Linear}
 
     private final int width, height;
-    private a_2 minFilter = a_2.Nearest, magFilter = a_2.Nearest;
 
     public m(int width, int height) {
         this.width = width;
@@ -37,14 +36,8 @@ public class m {
         return height;
     }
 
-    /** setFilter */
+    /** setFilter: no GPU texture to filter */
     public void a(a_2 minFilter, a_2 magFilter) {
-        this.minFilter = minFilter;
-        this.magFilter = magFilter;
-    }
-
-    public a_2 getMinFilter() {
-        return minFilter;
     }
 
     public void dispose() {

@@ -5,12 +5,10 @@ import com.badlogic.gdx.graphics.m;
 
 public class l implements com.badlogic.gdx.f.a.c.f {
     private final m texture;
-    private final int x, y, width, height;
+    private final int width, height;
 
     public l(m texture, int x, int y, int width, int height) {
         this.texture = texture;
-        this.x = x;
-        this.y = y;
         this.width = width;
         this.height = height;
     }
@@ -18,14 +16,6 @@ public class l implements com.badlogic.gdx.f.a.c.f {
     /** getTexture */
     public m k() {
         return texture;
-    }
-
-    public int getRegionX() {
-        return x;
-    }
-
-    public int getRegionY() {
-        return y;
     }
 
     /** getRegionWidth */

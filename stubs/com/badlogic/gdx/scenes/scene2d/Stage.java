@@ -19,13 +19,12 @@ public class Stage implements com.badlogic.gdx.l {
     /** A touch listener that took a touch down and gets the rest of that touch. */
     private static class Focus {
         final com.badlogic.gdx.f.a.c.d listener;
-        final b_2 listenerActor, target;
+        final b_2 listenerActor;
         final int pointer;
 
-        Focus(com.badlogic.gdx.f.a.c.d listener, b_2 listenerActor, b_2 target, int pointer) {
+        Focus(com.badlogic.gdx.f.a.c.d listener, b_2 listenerActor, int pointer) {
             this.listener = listener;
             this.listenerActor = listenerActor;
-            this.target = target;
             this.pointer = pointer;
         }
     }
@@ -108,10 +107,9 @@ public class Stage implements com.badlogic.gdx.l {
         if (target == null) return false;
         boolean handled = false;
         for (b_2 actor = target; actor != null; actor = actor.getParent()) {
-            for (com.badlogic.gdx.f.a.c.d listener : new ArrayList<>(listenersOf(actor))) {
-                InputEvent event = event(target, actor, x, y, pointer);
-                if (listener.a(event, x - actor.stageX(), y - actor.stageY(), pointer, button)) {
-                    focuses.add(new Focus(listener, actor, target, pointer));
+            for (com.badlogic.gdx.f.a.c.d listener : new ArrayList<>(actor.getListeners())) {
+                if (listener.a(event(actor), x - actor.stageX(), y - actor.stageY(), pointer, button)) {
+                    focuses.add(new Focus(listener, actor, pointer));
                     handled = true;
                 }
             }
@@ -126,8 +124,7 @@ public class Stage implements com.badlogic.gdx.l {
         boolean handled = false;
         for (Focus focus : new ArrayList<>(focuses)) {
             if (focus.pointer != pointer || !focuses.contains(focus)) continue;
-            InputEvent event = event(focus.target, focus.listenerActor, x, y, pointer);
-            focus.listener.a(event, x - focus.listenerActor.stageX(), y - focus.listenerActor.stageY(), pointer);
+            focus.listener.a(event(focus.listenerActor), x - focus.listenerActor.stageX(), y - focus.listenerActor.stageY(), pointer);
             handled = true;
         }
         return handled;
@@ -140,8 +137,7 @@ public class Stage implements com.badlogic.gdx.l {
         boolean handled = false;
         for (Focus focus : new ArrayList<>(focuses)) {
             if (focus.pointer != pointer || !focuses.remove(focus)) continue;
-            InputEvent event = event(focus.target, focus.listenerActor, x, y, pointer);
-            focus.listener.b(event, x - focus.listenerActor.stageX(), y - focus.listenerActor.stageY(), pointer, button);
+            focus.listener.b(event(focus.listenerActor), x - focus.listenerActor.stageX(), y - focus.listenerActor.stageY(), pointer, button);
             handled = true;
         }
         return handled;
@@ -152,18 +148,14 @@ public class Stage implements com.badlogic.gdx.l {
         for (Focus focus : new ArrayList<>(focuses)) {
             if (focus.listener == keep) continue;
             focuses.remove(focus);
-            focus.listener.b(event(focus.target, focus.listenerActor, 0, 0, focus.pointer),
+            focus.listener.b(event(focus.listenerActor),
                     Float.NaN, Float.NaN, focus.pointer, (b_2) null);
         }
     }
 
-    private List<com.badlogic.gdx.f.a.c.d> listenersOf(b_2 actor) {
-        return actor.getListeners();
-    }
-
-    private InputEvent event(b_2 target, b_2 listenerActor, float x, float y, int pointer) {
+    private InputEvent event(b_2 listenerActor) {
         InputEvent event = new InputEvent();
-        event.set(this, target, listenerActor, x, y, pointer);
+        event.set(this, listenerActor);
         return event;
     }
 }

@@ -60,6 +60,10 @@ public class MatchTest {
         return (Body) field(field(game(play), "leftPlayer"), "body");
     }
 
+    static String animation(Play play) {
+        return ((com.b.a.b) field(field(game(play), "leftPlayer"), "animationState")).getCurrent(0);
+    }
+
     static b_2 pad(Play play, String name) {
         return play.find(a -> a.getClass().getSimpleName().equals(name) && a.stageX() < 15);
     }
@@ -96,6 +100,7 @@ public class MatchTest {
         play.touch(MotionEvent.ACTION_DOWN, movePad, 0.25f);
         play.run(0.3f);
         assertTrue(playerBody(play).e().d < 0);
+        assertEquals("run", animation(play));
         play.touch(MotionEvent.ACTION_UP, movePad, 0.25f);
         play.touch(MotionEvent.ACTION_DOWN, movePad, 0.75f);
         play.run(0.3f);
@@ -109,6 +114,7 @@ public class MatchTest {
         play.run(1);
         assertEquals(y, ball.b().e, 0);
         play.tap(pad(play, "JumpPad"));
+        assertEquals("jump", animation(play));
         play.run(0.5f);
         assertFalse(ball.b().e == y);
     }

@@ -36,10 +36,6 @@ public class g extends com.badlogic.gdx.f.a.e {
         });
     }
 
-    public float getScrollX() {
-        return scrollX;
-    }
-
     private void layout() {
         float width = Math.max(widget.getPrefWidth(), k()), height = Math.max(widget.getPrefHeight(), l());
         scrollX = Math.max(0, Math.min(scrollX, width - k()));
