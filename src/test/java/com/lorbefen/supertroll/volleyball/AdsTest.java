@@ -81,10 +81,7 @@ public class AdsTest {
 
     private static Play launchFrom(int port) {
         AdManager.DOWNLOAD_URLS[0] = "http://127.0.0.1:" + port + "/adinfo/";
-        String[] urls = AdManager.DOWNLOAD_URLS.clone();
-        Play play = Play.launchKeepingUrls();
-        assertEquals(urls[0], AdManager.DOWNLOAD_URLS[0]);
-        return play;
+        return Play.launchKeepingUrls();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

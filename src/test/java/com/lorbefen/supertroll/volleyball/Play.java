@@ -53,7 +53,6 @@ public class Play {
     public static Play launchKeepingUrls() {
         Play play = new Play(Robolectric.buildActivity(MainActivity.class).setup());
         for (int i = 0; i < 200 && !play.game().isCreated(); i++) {
-            SystemClock.sleep(0);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException ignored) {
