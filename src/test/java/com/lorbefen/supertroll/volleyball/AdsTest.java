@@ -154,7 +154,7 @@ public class AdsTest {
     @Test
     public void startShowsAnInterstitialThenOnlyOnceTheIntervalHasPassed() throws Exception {
         cache().getParentFile().mkdirs();
-        Files.write(cache().toPath(), String.format(CONFIG, "google", 1).getBytes(StandardCharsets.UTF_8));
+        Files.write(cache().toPath(), String.format(CONFIG, "google", 4).getBytes(StandardCharsets.UTF_8));
         Play play = Play.launch();
         InterstitialAd google = (InterstitialAd) MatchTest.field(interstitial(play, "google"), "interstitialAd");
         assertEquals(1, google.getShowCount());
@@ -165,7 +165,7 @@ public class AdsTest {
         assertEquals(1, google.getShowCount());
 
         play.controller.pause().stop();
-        Thread.sleep(1100);
+        Thread.sleep(4100);
         play.controller.start().resume();
         play.run(1);
         assertEquals(2, google.getShowCount());
