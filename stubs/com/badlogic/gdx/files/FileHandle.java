@@ -26,15 +26,7 @@ public class FileHandle {
         this.root = root;
     }
 
-    public String path() {
-        return path;
-    }
-
-    public String name() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public File file() {
+    private File file() {
         return new File(root, path);
     }
 
@@ -69,7 +61,7 @@ public class FileHandle {
         }
     }
 
-    public byte[] readBytes() {
+    private byte[] readBytes() {
         try (InputStream in = read()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
