@@ -134,9 +134,9 @@ public class AdsTest {
     }
 
     private static InterstitialAdBase interstitial(Play play, String network) {
-        ScreenAdController controller = (ScreenAdController) MatchTest.field(play.activity, "adView");
+        ScreenAdController controller = (ScreenAdController) Play.field(play.activity, "adView");
         @SuppressWarnings("unchecked")
-        List<InterstitialAdBase> ads = (List<InterstitialAdBase>) MatchTest.field(controller, "interstitialAds");
+        List<InterstitialAdBase> ads = (List<InterstitialAdBase>) Play.field(controller, "interstitialAds");
         for (InterstitialAdBase ad : ads) if (ad.getInfo().getName().name().equals(network)) return ad;
         return null;
     }
@@ -156,7 +156,7 @@ public class AdsTest {
         cache().getParentFile().mkdirs();
         Files.write(cache().toPath(), String.format(CONFIG, "google", 4).getBytes(StandardCharsets.UTF_8));
         Play play = Play.launch();
-        InterstitialAd google = (InterstitialAd) MatchTest.field(interstitial(play, "google"), "interstitialAd");
+        InterstitialAd google = (InterstitialAd) Play.field(interstitial(play, "google"), "interstitialAd");
         assertEquals(1, google.getShowCount());
 
         play.controller.pause().stop();
@@ -177,7 +177,7 @@ public class AdsTest {
         Files.write(cache().toPath(), String.format(CONFIG, "startapp", 30).getBytes(StandardCharsets.UTF_8));
         Play play = Play.launch();
         assertNotNull(find(play.activity.getWindow().getDecorView(), Banner.class));
-        StartAppAd startApp = (StartAppAd) MatchTest.field(interstitial(play, "startapp"), "startAppAd");
+        StartAppAd startApp = (StartAppAd) Play.field(interstitial(play, "startapp"), "startAppAd");
         assertEquals(1, startApp.getShowCount());
 
         Files.write(cache().toPath(), String.format(CONFIG, "chartboost", 30).getBytes(StandardCharsets.UTF_8));

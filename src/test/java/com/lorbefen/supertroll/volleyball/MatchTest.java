@@ -37,31 +37,16 @@ public class MatchTest {
         return play;
     }
 
-    static Object field(Object target, String name) {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(target);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError(name);
-    }
-
     static BaseStage game(Play play) {
         return play.stages().get(1);
     }
 
     static Body playerBody(Play play) {
-        return (Body) field(field(game(play), "leftPlayer"), "body");
+        return (Body) Play.field(Play.field(game(play), "leftPlayer"), "body");
     }
 
     static String animation(Play play) {
-        return ((com.b.a.b) field(field(game(play), "leftPlayer"), "animationState")).getCurrent(0);
+        return ((com.b.a.b) Play.field(Play.field(game(play), "leftPlayer"), "animationState")).getCurrent(0);
     }
 
     static b_2 pad(Play play, String name) {
@@ -72,7 +57,7 @@ public class MatchTest {
     static void playMatch(Play play) {
         BaseStage result = play.stages().get(3);
         for (int i = 0; i < 400 && !result.getRoot().isVisible(); i++) {
-            if ((Boolean) field(field(game(play), "leftPlayer"), "onGround")) play.tap(pad(play, "JumpPad"));
+            if ((Boolean) Play.field(Play.field(game(play), "leftPlayer"), "onGround")) play.tap(pad(play, "JumpPad"));
             play.run(1);
         }
         play.run(2);
@@ -109,7 +94,7 @@ public class MatchTest {
         play.run(0.1f);
         assertEquals(0, playerBody(play).e().d, 0);
 
-        Body ball = (Body) field(field(game(play), "ball"), "body");
+        Body ball = (Body) Play.field(Play.field(game(play), "ball"), "body");
         float y = ball.b().e;
         play.run(1);
         assertEquals(y, ball.b().e, 0);

@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import lorbefen.lib.ads.common.AdManager;
-import lorbefen.lib.app.GameActivity;
 import lorbefen.lib.core.screen.UIScreen;
 import lorbefen.lib.core.stage.BaseStage;
 import lorbefen.lib.game.BaseGame;
@@ -68,7 +67,7 @@ public class Play {
     }
 
     public BaseGame game() {
-        return (BaseGame) field(GameActivity.class, activity, "game");
+        return (BaseGame) field(activity, "game");
     }
 
     public UIScreen screen() {
@@ -77,8 +76,8 @@ public class Play {
 
     @SuppressWarnings("unchecked")
     public List<BaseStage> stages() {
-        List<BaseStage> stages = new ArrayList<>((List<BaseStage>) field(UIScreen.class, screen(), "stages"));
-        stages.add((BaseStage) field(UIScreen.class, screen(), "stage"));
+        List<BaseStage> stages = new ArrayList<>((List<BaseStage>) field(screen(), "stages"));
+        stages.add((BaseStage) field(screen(), "stage"));
         return stages;
     }
 
@@ -157,13 +156,19 @@ public class Play {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, screenX, screenY, 0));
     }
 
-    private static Object field(Class<?> type, Object target, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /** A field's value, read as the screens hold it: the game keeps its state in private fields. */
+    public static Object field(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
         }
+        throw new AssertionError(name);
     }
 }
