@@ -74,7 +74,7 @@ public abstract class ResourceManager {
 	}
 	
 	public Drawable getDrawable(final String name) {
-		// getActor and getRegion need loadScene to have run first, because stage starts as null.
+		// getDrawable and getRegion need loadScene to have run first, because stage starts as null.
 		return stage.d(name);
 	}
 	

@@ -10,7 +10,7 @@ import lorbefen.lib.game.BaseGame;
 public class IndexedButton extends a_2 {
 
     /**
-     * -1 means no index, and the touch handler then skips the BaseGame.getAssets().b call.
+     * -1 means no index, and the touch handler then skips the BaseGame.getAssets().playSound call.
      */
     protected int index = -1;
 

@@ -28,7 +28,7 @@ public class StageManager {
 	}
 
 	/**
-	 * After this, getStage returns null for every id.
+	 * After this, get returns null for every id.
 	 */
 	public void disposeStages() {
 		for (BaseStage stage : stages.values()) {

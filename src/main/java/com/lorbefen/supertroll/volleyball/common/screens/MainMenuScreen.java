@@ -62,7 +62,7 @@ public class MainMenuScreen extends BaseStage {
 
         BounceActor home = new BounceActor(assets.getTexture("bannerHome"));
         home.d(i() * 0.9f);
-        // scaleToWidth must run first, because this line and setAcceleration both read home.l()
+        // Setting the width (d) must run first, because this line and setAcceleration both read home.l()
         // and need the scaled result.
         home.centerAt(i() / 2, j() - home.l() / 2 - home.l());
         home.setAcceleration(home.l());
