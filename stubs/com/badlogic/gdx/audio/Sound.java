@@ -1,15 +1,18 @@
-// Stand-in for libGDX's Sound: no audio device, playing does nothing.
+// Stand-in for libGDX's Sound: no audio device, it counts how often it was played.
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.files.FileHandle;
 
 public class Sound {
+    private int plays;
+
     public Sound(FileHandle file) {
         if (!file.exists()) throw new RuntimeException("Couldn't load sound: " + file);
     }
 
     /** play */
     public void a() {
+        plays++;
     }
 
     /** stop */
@@ -18,5 +21,9 @@ public class Sound {
 
     /** dispose */
     public void c() {
+    }
+
+    public int getPlayCount() {
+        return plays;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.f.a.b.a_2;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -43,6 +44,11 @@ public class MatchTest {
 
     static Body playerBody(Play play) {
         return (Body) Play.field(Play.field(game(play), "leftPlayer"), "body");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Sound click() {
+        return ((java.util.Map<Integer, Sound>) Play.field(BaseGame.getAssets(), "soundEffects")).get(2);
     }
 
     static String animation(Play play) {
@@ -115,11 +121,15 @@ public class MatchTest {
         assertFalse(BaseGame.getAssets().getMusic(1).isPlaying());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .getBoolean("IsMusicOn", true));
+        int clicks = click().getPlayCount();
         play.tap(play.button("btnClose"));
         assertFalse(game(play).isPaused());
+        assertEquals(clicks, click().getPlayCount());
 
         play.tap(play.button("btnPause"));
         assertTrue(((a_2) play.button("btnSoundOn")).G());
+        play.tap(play.button("btnSoundOn"));
+        assertEquals(clicks + 1, click().getPlayCount());
         play.tap(play.button("btnMusicOn"));
         assertTrue(BaseGame.getAssets().getMusic(1).isPlaying());
         play.tap(play.button("btnRestartGame"));
