@@ -15,11 +15,15 @@ import com.badlogic.gdx.f.a.b.j;
 import com.lorbefen.supertroll.volleyball.common.screens.MainMenuScreen;
 import com.lorbefen.supertroll.volleyball.common.screens.ModeSelectScreen;
 
+import com.lorbefen.supertroll.volleyball.common.game.troll.TrollConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import lorbefen.lib.core.stage.BaseStage;
 
@@ -98,6 +102,15 @@ public class MenuTest {
         again.tap(again.button("btnPlay"));
         again.run(1);
         assertNotNull(again.button("btnToggleOn"));
+
+        again.tap(again.button("btnQuickPlay"));
+        again.run(3);
+        Object player = Play.field(MatchTest.game(again), "leftPlayer");
+        assertEquals(5.5f, ((TrollConfig) Play.field(player, "config")).getRunSpeed(), 0);
+        again.tap(MatchTest.pad(again, "JumpPad"));
+        again.run(0.5f);
+        Object predictor = Play.field(Play.field(MatchTest.game(again), "ball"), "predictor");
+        assertFalse(((List<?>) Play.field(predictor, "points")).isEmpty());
     }
 
     private static SharedPreferences prefs() {
