@@ -8,7 +8,6 @@ import java.util.List;
 
 public class e extends b_2 {
     protected final List<b_2> children = new ArrayList<>();
-    private boolean transform;
 
     /** addActor */
     public void b(b_2 actor) {
@@ -28,9 +27,8 @@ public class e extends b_2 {
         return children;
     }
 
-    /** setTransform */
+    /** setTransform: nothing is drawn here, so children need no transform */
     public void c(boolean transform) {
-        this.transform = transform;
     }
 
     @Override

@@ -5,13 +5,11 @@ import com.badlogic.gdx.f.a.b_2;
 
 public class Cell {
     final b_2 actor;
-    private final i table;
     float width = Float.NaN, height = Float.NaN;
     float padTop, padLeft, padBottom, padRight;
     boolean endsRow;
 
-    Cell(i table, b_2 actor) {
-        this.table = table;
+    Cell(b_2 actor) {
         this.actor = actor;
     }
 

@@ -10,13 +10,13 @@ import java.util.List;
 public class i extends com.badlogic.gdx.f.a.e {
     private final List<Cell> cells = new ArrayList<>();
     private com.badlogic.gdx.f.a.c.f background;
-    private boolean clip, fillParent;
+    private boolean fillParent;
     /** Buttons and windows take touches on their own bounds; a plain table only through its children. */
     protected boolean touchable;
 
     /** add */
     public Cell d(b_2 actor) {
-        Cell cell = new Cell(this, actor);
+        Cell cell = new Cell(actor);
         cells.add(cell);
         b(actor);
         return cell;
@@ -28,9 +28,8 @@ public class i extends com.badlogic.gdx.f.a.e {
         cells.clear();
     }
 
-    /** setClip */
+    /** setClip: nothing is drawn here, so there is nothing to clip */
     public void e(boolean clip) {
-        this.clip = clip;
     }
 
     /** setFillParent: the table takes its parent's size (the stage's, on the root) */
