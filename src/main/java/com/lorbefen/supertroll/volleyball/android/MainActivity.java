@@ -49,7 +49,7 @@ public class MainActivity extends GameActivity implements GameListener {
     public void share() {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, "Play Super Troll Volleyball: https://play.google.com/store/apps/details?id=" + getPackageName());
+        send.putExtra(Intent.EXTRA_TEXT, "Play Volleyball: https://play.google.com/store/apps/details?id=" + getPackageName());
         startActivity(Intent.createChooser(send, "Share"));
     }
 

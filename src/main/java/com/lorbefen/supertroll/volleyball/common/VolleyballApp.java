@@ -21,7 +21,7 @@ import lorbefen.lib.game.ResourceManager;
 public class VolleyballApp extends BaseGame {
 
     public VolleyballApp(GameListener listener) {
-        super(listener, "SuperTrollVolleyball");
+        super(listener, "Volleyball");
     }
 
     @Override

@@ -40,7 +40,7 @@ public class TournamentSchedule {
                         .basicPredict(true).reactionTime(GameConstants.RoundTable.reactionTimes[1])
                         .predictError(GameConstants.RoundTable.accuracies[1]).build())
                 .build());
-        // canSmash is enabled from this third stage on.
+        // bouncePredict is enabled from this third stage on.
         stages.add(OpponentConfig.builder()
                 .name("Creeper").desc("ASD")
                 .trollConfig(TrollConfig.builder()
@@ -61,7 +61,7 @@ public class TournamentSchedule {
                         .basicPredict(true).bouncePredict(true).reactionTime(GameConstants.RoundTable.reactionTimes[2])
                         .predictError(GameConstants.RoundTable.accuracies[2]).build())
                 .build());
-        // canBlock starts at this fifth stage. Every later stage keeps jump, block and smash.
+        // wholeCourtPredict starts at this fifth stage. Every later stage keeps jump, block and smash.
         stages.add(OpponentConfig.builder()
                 .name("NoMoreKidding").desc("ASD")
                 .trollConfig(TrollConfig.builder()
