@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 
+import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.j;
 import com.lorbefen.supertroll.volleyball.common.screens.MainMenuScreen;
 import com.lorbefen.supertroll.volleyball.common.screens.ModeSelectScreen;
@@ -97,6 +100,13 @@ public class MenuTest {
         assertEquals(3, prefs().getInt("speedLevel", -1));
         play.tap(play.button("btnToggleOff"));
         assertTrue(prefs().getBoolean("basicPredict", false));
+        g list = play.find(a -> a instanceof g);
+        f title = play.find(a -> a instanceof f && ((f) a).getText().equals("Level: Expert"));
+        play.touch(MotionEvent.ACTION_DOWN, list, 0.5f);
+        play.touch(MotionEvent.ACTION_MOVE, title, 0.5f);
+        play.touch(MotionEvent.ACTION_UP, title, 0.5f);
+        play.tap(play.button("btnToggleOff"));
+        assertTrue(prefs().getBoolean("bouncePredict", false));
 
         Play again = Play.launch();
         again.tap(again.button("btnPlay"));

@@ -109,6 +109,7 @@ public class AbilityPanel extends e {
         layout.d(speedItem).h(2f).f();
         layout.d(powerItem).h(2f).f();
         layout.d(basicPredictItem).h(2f).f();
+        layout.d(bouncePredictItem).h(2f).f();
 
         g group = new g(layout);
         group.b(10f);
