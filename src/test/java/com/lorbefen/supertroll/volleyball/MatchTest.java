@@ -80,6 +80,7 @@ public class MatchTest {
         int player = Integer.parseInt(score[0].trim()), opponent = Integer.parseInt(score[1].trim());
         assertTrue(Math.max(player, opponent) >= 11 && Math.abs(player - opponent) >= 2);
         assertTrue(shown.get(1).startsWith(player > opponent ? "Victory!" : "Defeat!"));
+        assertEquals(1, BaseGame.getSpriteBatch().d().L, 0);
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
                 .getInt("matchesPlayed", 0));
     }

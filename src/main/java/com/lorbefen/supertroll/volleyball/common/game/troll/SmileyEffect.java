@@ -109,6 +109,7 @@ public class SmileyEffect {
         // alpha 0.
         if (currentFace != null) {
             b color = batch.d();
+            float batchAlpha = color.L;
             batch.a(color.I, color.J, color.K, alpha);
             float drawLoseFaceW = widthScale * scale;
             float drawLoseFaceH = heightScale * scale;
@@ -117,6 +118,7 @@ public class SmileyEffect {
             float drawLoseFaceX = centerX - drawLoseFaceW / 2f;
             float drawLoseFaceY = baseY - drawLoseFaceH / 2f;
             batch.a(currentFace, drawLoseFaceX, drawLoseFaceY, drawLoseFaceW, drawLoseFaceH);
+            batch.a(color.I, color.J, color.K, batchAlpha);
         }
     }
 
