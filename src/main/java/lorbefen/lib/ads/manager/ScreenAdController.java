@@ -87,8 +87,10 @@ public class ScreenAdController {
             return;
         }
 
-        // Passing false means the first matching ad is returned even if it is not loaded.
-        final InterstitialAdBase ad = findReadyAd(typeInfo, false);
+        // A loaded matching ad comes first; without one, the first matching ad is returned even if
+        // it is not loaded.
+        final InterstitialAdBase readyAd = findReadyAd(typeInfo, true);
+        final InterstitialAdBase ad = readyAd != null ? readyAd : findReadyAd(typeInfo, false);
         if (ad == null) {
             return;
         }

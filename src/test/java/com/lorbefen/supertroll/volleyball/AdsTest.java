@@ -172,6 +172,21 @@ public class AdsTest {
     }
 
     @Test
+    public void startShowsALaterNetworksLoadedAdWhileTheFirstReloads() throws Exception {
+        cache().getParentFile().mkdirs();
+        Files.write(cache().toPath(), String.format(CONFIG, "google", 0).replace("true", "false")
+                .getBytes(StandardCharsets.UTF_8));
+        Play play = Play.launch();
+        InterstitialAd google = (InterstitialAd) Play.field(interstitial(play, "google"), "interstitialAd");
+        StartAppAd startApp = (StartAppAd) Play.field(interstitial(play, "startapp"), "startAppAd");
+        play.controller.pause().stop().start();
+        assertEquals(1, google.getShowCount());
+        play.controller.stop().start();
+        assertEquals(1, google.getShowCount());
+        assertEquals(1, startApp.getShowCount());
+    }
+
+    @Test
     public void eachNetworkShowsThroughItsStandIn() throws Exception {
         cache().getParentFile().mkdirs();
         Files.write(cache().toPath(), String.format(CONFIG, "startapp", 30).getBytes(StandardCharsets.UTF_8));
