@@ -15,6 +15,7 @@ public class ScreenManager implements Transition.TransitionListener {
 	private final BaseGame app;
 	private int currentScreenId;
 	private int nextScreenId;
+	private int previousScreenId;
 
 	public ScreenManager (BaseGame app) {
 		this.app = app;
@@ -97,18 +98,19 @@ public class ScreenManager implements Transition.TransitionListener {
 	@Override
 	public void onTransitionMiddle() {
 		// The next screen opens at the midpoint, so currentScreenId already holds nextScreenId
-		// when onTransitionEnd runs.
+		// when onTransitionEnd runs; previousScreenId keeps the departed screen.
+		previousScreenId = currentScreenId;
 		openScreen2(nextScreenId);
 	}
 
 	// when the exiting phase has finished
 	@Override
 	public void onTransitionEnd() {
-		final UIScreen currentScreen = screens.get(currentScreenId);
+		final UIScreen currentScreen = screens.get(previousScreenId);
 		final UIScreen nextScreen = screens.get(nextScreenId);
 		currentScreen.setTransitioning(false);
 		nextScreen.setTransitioning(false);
-		nextScreen.onScreenClosed();
+		currentScreen.onScreenClosed();
 		currentScreenId = nextScreenId;
 		// Reset to 0, the same value the field starts with.
 		nextScreenId = 0;

@@ -73,6 +73,7 @@ public class MatchTest {
     public void quickPlayMatchEndsWithTheResultAndIsRecorded() {
         Play play = quickPlay();
         assertTrue(play.screen() instanceof GameScreen);
+        assertFalse((Boolean) Play.field(BaseGame.getScreenManager().getScreen(1), "transitioning"));
         assertEquals("Troll", Play.labels(play.stages().get(2)).get(2));
         playMatch(play);
         List<String> shown = Play.labels(play.stages().get(3));
