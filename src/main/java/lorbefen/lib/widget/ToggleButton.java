@@ -14,7 +14,7 @@ public class ToggleButton extends IndexedButton {
     private final a_2.a_3 onStyle, offStyle;
 
     public ToggleButton(f onImage, f offImage) {
-        super(onImage);
+        super(offImage);
         this.onImage = onImage;
         this.offImage = offImage;
         onStyle = new a_2.a_3(onImage, null, null);
