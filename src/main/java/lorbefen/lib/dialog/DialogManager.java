@@ -49,8 +49,11 @@ public class DialogManager {
         dlg.open(overlay, listener);
         overlay.setPaused(false);
         overlay.setActive(true);
-        // Saved before switching because restoreScreen goes back to exactly this screen.
-        previousScreen = g.d.d();
+        // Saved before switching because restoreScreen goes back to exactly this screen. While a
+        // dialog already shows, the overlay is current and the saved screen stays.
+        if (g.d.d() != overlay) {
+            previousScreen = g.d.d();
+        }
         g.d.a(overlay);
     }
 
