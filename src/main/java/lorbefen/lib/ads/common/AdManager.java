@@ -120,7 +120,7 @@ public abstract class AdManager implements AdInfoDownloader.AdInfoListener {
     }
 
     @Override
-    public void onAdInfoReady(UKAppAdInfo info) {
+    public synchronized void onAdInfoReady(UKAppAdInfo info) {
         if (info == null) {
             System.out.println("E/" + TAG + ": ThreadDownloadAdInfo can not parse ad info");
         } else {
