@@ -195,6 +195,7 @@ public abstract class BaseGame extends Game {
         getStageManager().disposeStages();
         getAssets().disposeAll();
         getFontManager().dispose();
+        spriteBatch.c();
     }
 	
 	protected abstract float getBox2dWidth();

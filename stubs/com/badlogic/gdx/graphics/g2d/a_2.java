@@ -27,4 +27,8 @@ public abstract class a_2 {
         color.K = b;
         color.L = a;
     }
+
+    /** dispose */
+    public void c() {
+    }
 }
