@@ -106,11 +106,11 @@ public class ScreenManager implements Transition.TransitionListener {
 	// when the exiting phase has finished
 	@Override
 	public void onTransitionEnd() {
-		final UIScreen currentScreen = screens.get(previousScreenId);
+		final UIScreen previousScreen = screens.get(previousScreenId);
 		final UIScreen nextScreen = screens.get(nextScreenId);
-		currentScreen.setTransitioning(false);
+		previousScreen.setTransitioning(false);
 		nextScreen.setTransitioning(false);
-		currentScreen.onScreenClosed();
+		previousScreen.onScreenClosed();
 		currentScreenId = nextScreenId;
 		// Reset to 0, the same value the field starts with.
 		nextScreenId = 0;
