@@ -2,7 +2,10 @@ package lorbefen.lib.core.stage;
 
 import com.badlogic.gdx.f.a.h;
 
-import a.a.e;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.TweenManager;
 
 import lorbefen.lib.game.BaseGame;
 
@@ -10,17 +13,17 @@ public class BaseStage extends h {
 
     protected boolean active;
     protected boolean paused;
-    protected final a.a.h tweenManager;
+    protected final TweenManager tweenManager;
 
     public BaseStage(com.badlogic.gdx.utils.c.c viewport) {
         super(viewport, BaseGame.getSpriteBatch());
         this.active = true;
         this.paused = false;
-        this.tweenManager = new a.a.h();
+        this.tweenManager = new TweenManager();
 
         // This runs on every construction, so the same accessor class is registered again for each
         // instance.
-        a.a.d.a(BaseStage.class, new PositionAccessor());
+        Tween.registerAccessor(BaseStage.class, new PositionAccessor());
     }
 
     public boolean isActive() {
@@ -40,9 +43,9 @@ public class BaseStage extends h {
     }
 
     // Tween type 1 drives the camera's x position
-    private class PositionAccessor implements e<BaseStage> {
+    private class PositionAccessor implements TweenAccessor<BaseStage> {
         @Override
-        public void b(BaseStage target, int tweenType, float[] newValues) {
+        public void setValues(BaseStage target, int tweenType, float[] newValues) {
             switch (tweenType) {
                 case 1:
                     target.k().a.a = newValues[0];
@@ -51,7 +54,7 @@ public class BaseStage extends h {
         }
 
         @Override
-        public int a(BaseStage target, int tweenType, float[] returnValues) {
+        public int getValues(BaseStage target, int tweenType, float[] returnValues) {
             switch (tweenType) {
                 case 1:
                     returnValues[0] = target.k().a.a;
@@ -68,17 +71,17 @@ public class BaseStage extends h {
     @Override
     public void a(float delta) {
         // The tweens advance before super.a, so tweened values apply within the same call.
-        tweenManager.a(delta);
+        tweenManager.update(delta);
         super.a(delta);
     }
 
     public void slideOutRight(float speed) {
         // speed is the tween duration. The tween only advances while this stage's a(float) runs,
         // so UIScreen freezes it while the stage is paused.
-        a.a.c.m().n().a(a.a.d.a(this, 1, speed).d(k().a.a + k().j)).o().a(tweenManager);
+        Timeline.createSequence().beginSequence().push(Tween.to(this, 1, speed).target(k().a.a + k().j)).end().start(tweenManager);
     }
 
     public void slideOutLeft(float speed) {
-        a.a.c.m().n().a(a.a.d.a(this, 1, speed).d(k().a.a - k().j)).o().a(tweenManager);
+        Timeline.createSequence().beginSequence().push(Tween.to(this, 1, speed).target(k().a.a - k().j)).end().start(tweenManager);
     }
 }

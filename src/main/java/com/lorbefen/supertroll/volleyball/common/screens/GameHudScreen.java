@@ -1,6 +1,10 @@
 package com.lorbefen.supertroll.volleyball.common.screens;
 
-import a.a.h;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.f.a.b.f;
 import com.lorbefen.supertroll.volleyball.common.Assets;
@@ -31,7 +35,7 @@ public class GameHudScreen extends BaseStage {
 
     private f rightYouLabel;
 
-    private h effects;
+    private TweenManager effects;
 
     private GameHudListener listener;
 
@@ -120,9 +124,9 @@ public class GameHudScreen extends BaseStage {
         b(leftYouLabel);
         b(rightYouLabel);
 
-        effects = new h();
+        effects = new TweenManager();
 
-        a.a.d.a(f.class, new ActorPropertyAccessor());
+        Tween.registerAccessor(f.class, new ActorPropertyAccessor());
     }
 
     /**
@@ -152,7 +156,7 @@ public class GameHudScreen extends BaseStage {
      */
     @Override
     public void a(float delta) {
-        effects.a(delta);
+        effects.update(delta);
         super.a(delta);
     }
 
@@ -161,15 +165,15 @@ public class GameHudScreen extends BaseStage {
      * only advances in a(delta), so a(true) is set before that callback can run.
      */
     public void showFoul() {
-        a.a.c.m().n()
-                .a(a.a.d.a(foulLabel, 1, 0.3f).d(1.3f))
-                .a(a.a.d.a(foulLabel, 1, 0.4f).d(1))
-                .o().a(new a.a.f() {
+        Timeline.createSequence().beginSequence()
+                .push(Tween.to(foulLabel, 1, 0.3f).target(1.3f))
+                .push(Tween.to(foulLabel, 1, 0.4f).target(1))
+                .end().setCallback(new TweenCallback() {
             @Override
-            public void a(int type, a.a.a_2<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 foulLabel.a(false);
             }
-        }).a(effects);
+        }).start(effects);
 
         foulLabel.a(true);
     }
@@ -179,12 +183,12 @@ public class GameHudScreen extends BaseStage {
      * example, 10-9 and 3-10 show it, while 10-10 and 9-8 hide it.
      */
     public void showScore(final int playerScore, final int opponentScore, final Runnable onComplete) {
-        a.a.c.m().n()
-                .a(a.a.d.a(scoreLabel, 1, 0.2f).d(1.3f))
-                .a(a.a.d.a(scoreLabel, 1, 0.3f).d(1))
-                .o().a(new a.a.f() {
+        Timeline.createSequence().beginSequence()
+                .push(Tween.to(scoreLabel, 1, 0.2f).target(1.3f))
+                .push(Tween.to(scoreLabel, 1, 0.3f).target(1))
+                .end().setCallback(new TweenCallback() {
             @Override
-            public void a(int type, a.a.a_2<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 onComplete.run();
 
                 // "Match Point" shows once a side has reached 10 and leads
@@ -197,7 +201,7 @@ public class GameHudScreen extends BaseStage {
 
                 matchPointLabel.a(false);
             }
-        }).a(effects);
+        }).start(effects);
 
         // The text changes immediately and does not wait for the sequence above. Sound 4 plays on
         // every call.

@@ -1,6 +1,10 @@
 package com.lorbefen.supertroll.volleyball.common.screens;
 
-import a.a.h;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.f.a.b.e;
 import com.badlogic.gdx.f.a.b.f;
@@ -45,7 +49,7 @@ public class ResultScreen extends BaseStage {
 
     private final IndexedButton nextButton;
 
-    private final h effects;
+    private final TweenManager effects;
 
     private ResultListener listener;
 
@@ -142,11 +146,11 @@ public class ResultScreen extends BaseStage {
         b(buttonTable);
         b(fireworks);
 
-        effects = new h();
+        effects = new TweenManager();
 
-        // showResult passes scoreLabel and messageLabel (both of class f) to a.a.d.a, so this
+        // showResult passes scoreLabel and messageLabel (both of class f) to Tween.to, so this
         // registration for f must run first.
-        a.a.d.a(f.class, new ActorPropertyAccessor());
+        Tween.registerAccessor(f.class, new ActorPropertyAccessor());
     }
 
     /**
@@ -206,12 +210,12 @@ public class ResultScreen extends BaseStage {
         }
 
         // A new sequence is built on each call. The branch below may append to tl, so appends must
-        // stay between this line and tl.o().
-        a.a.c tl = a.a.c.m().n()
-                .a(a.a.d.a(scoreLabel, 2).d(0)).a(a.a.d.a(messageLabel, 2).d(0))
-                .a(a.a.d.a(scoreLabel, 1).d(0.8f)).a(a.a.d.a(messageLabel, 1).d(0.8f)).d(0.2f)
-                .a(a.a.d.a(scoreLabel, 2).d(1)).a(a.a.d.a(scoreLabel, 1, 0.2f).d(1.2f)).a(a.a.d.a(scoreLabel, 1, 0.5f).d(1))
-                .a(a.a.d.a(messageLabel, 2).d(1)).a(a.a.d.a(messageLabel, 1, 0.2f).d(1.2f)).a(a.a.d.a(messageLabel, 1, 0.5f).d(1));
+        // stay between this line and tl.end().
+        Timeline tl = Timeline.createSequence().beginSequence()
+                .push(Tween.set(scoreLabel, 2).target(0)).push(Tween.set(messageLabel, 2).target(0))
+                .push(Tween.set(scoreLabel, 1).target(0.8f)).push(Tween.set(messageLabel, 1).target(0.8f)).pushPause(0.2f)
+                .push(Tween.set(scoreLabel, 2).target(1)).push(Tween.to(scoreLabel, 1, 0.2f).target(1.2f)).push(Tween.to(scoreLabel, 1, 0.5f).target(1))
+                .push(Tween.set(messageLabel, 2).target(1)).push(Tween.to(messageLabel, 1, 0.2f).target(1.2f)).push(Tween.to(messageLabel, 1, 0.5f).target(1));
         if (playerWin && config.getType().equals(MatchConfig.MatchType.SINGLE_PLAYER_TOURNAMENT)) {
             TournamentMatchConfig tournamentConfig = (TournamentMatchConfig) config;
 
@@ -219,10 +223,10 @@ public class ResultScreen extends BaseStage {
             if (profile.getTournamentProgress().isLastRound(tournamentConfig.getRoundIndex())) {
                 // For a final-round win, the callback swaps the stars and score for the champion
                 // text and the trophy. The message steps after it then act on the new text.
-                tl.d(0.5f)
-                        .a(a.a.d.b(new a.a.f() {
+                tl.pushPause(0.5f)
+                        .push(Tween.call(new TweenCallback() {
                             @Override
-                            public void a(int type, a.a.a_2<?> source) {
+                            public void onEvent(int type, BaseTween<?> source) {
                                 starTable.a(false);
                                 scoreLabel.a(false);
                                 messageLabel.a("Congratulation!\nYou are the champion!");
@@ -230,12 +234,12 @@ public class ResultScreen extends BaseStage {
                                 trophy.a(true);
                             }
                         }))
-                        .a(a.a.d.a(messageLabel, 1, 0.2f).d(1.2f)).a(a.a.d.a(messageLabel, 1, 0.5f).d(1));
+                        .push(Tween.to(messageLabel, 1, 0.2f).target(1.2f)).push(Tween.to(messageLabel, 1, 0.5f).target(1));
             }
         }
         // effects only receives time in a(float) below, so nothing handed to it here moves until
         // the stage's a is called.
-        tl.o().a(effects);
+        tl.end().start(effects);
 
     }
 
@@ -256,7 +260,7 @@ public class ResultScreen extends BaseStage {
     public void a(float delta) {
         super.a(delta);
 
-        effects.a(delta);
+        effects.update(delta);
     }
 
     /**

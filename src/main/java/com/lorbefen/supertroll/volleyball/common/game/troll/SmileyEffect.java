@@ -1,8 +1,9 @@
 package com.lorbefen.supertroll.volleyball.common.game.troll;
 
-import a.a.d;
-import a.a.e;
-import a.a.h;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.a_2;
@@ -26,7 +27,7 @@ public class SmileyEffect {
 
     private final Assets assets;
 
-    private final h timeline;
+    private final TweenManager tweenManager;
     private Troll troll;
 
     private float centerX;
@@ -55,10 +56,10 @@ public class SmileyEffect {
         loseFaces.add(assets.region("smiley_lose_5"));
         loseFaces.add(assets.region("smiley_lose_6"));
 
-        timeline = new h();
+        tweenManager = new TweenManager();
         // The accessor is registered each time an instance is built. Its type codes 1 and 2 are
         // the ones used in show().
-        d.a(SmileyEffect.class, new SmileyTweenAccessor());
+        Tween.registerAccessor(SmileyEffect.class, new SmileyTweenAccessor());
         // baseY is fixed at construction, so a later viewport change does not move the face.
         baseY = BaseGame.getViewport().box2dHeight / 1.5f;
     }
@@ -81,17 +82,17 @@ public class SmileyEffect {
         // centerX is taken once here, so the face does not follow the troll while it moves.
         centerX = trollBounds.c + trollBounds.e / 2;
         // Targets in chain order: alpha to 1, scale to 0.9, 1.1, 1.0, then alpha back to 0.
-        a.a.c
-                .m()
-                .n()
-                .a(d.a(this, 1).d(1f))
-                .a(d.a(this, 2).d(0.9f))
-                .a(d.a(this, 2, 0.1f).d(1.1f))
-                .a(d.a(this, 2, 0.1f).d(1.0f))
-                .d(1.5f)
-                .a(d.a(this, 1, 0.2f).d(0f))
-                .o()
-                .a(timeline);
+        Timeline
+                .createSequence()
+                .beginSequence()
+                .push(Tween.set(this, 1).target(1f))
+                .push(Tween.set(this, 2).target(0.9f))
+                .push(Tween.to(this, 2, 0.1f).target(1.1f))
+                .push(Tween.to(this, 2, 0.1f).target(1.0f))
+                .pushPause(1.5f)
+                .push(Tween.to(this, 1, 0.2f).target(0f))
+                .end()
+                .start(tweenManager);
     }
 
     public void setTroll(Troll troll) {
@@ -99,9 +100,9 @@ public class SmileyEffect {
     }
 
     public void update(float delta) {
-        // Without this per-frame call the timeline never advances, and alpha and scale keep their
+        // Without this per-frame call the tweens never advance, and alpha and scale keep their
         // last values.
-        timeline.a(delta);
+        tweenManager.update(delta);
     }
 
     public void draw(a_2 batch, float delta) {
@@ -123,13 +124,13 @@ public class SmileyEffect {
     }
 
     // Tween type 1 drives alpha, tween type 2 drives scale.
-    private class SmileyTweenAccessor implements e<SmileyEffect> {
+    private class SmileyTweenAccessor implements TweenAccessor<SmileyEffect> {
 
         /**
          * Types 1 and 2 report one value. Any other type reports 0, and writes to it are ignored.
          */
         @Override
-        public int a(SmileyEffect target, int tweenType, float[] returnValues) {
+        public int getValues(SmileyEffect target, int tweenType, float[] returnValues) {
             switch (tweenType) {
                 case 1: {
                     returnValues[0] = target.alpha;
@@ -144,7 +145,7 @@ public class SmileyEffect {
         }
 
         @Override
-        public void b(SmileyEffect target, int tweenType, float[] newValues) {
+        public void setValues(SmileyEffect target, int tweenType, float[] newValues) {
             switch (tweenType) {
                 case 1: {
                     target.alpha = newValues[0];

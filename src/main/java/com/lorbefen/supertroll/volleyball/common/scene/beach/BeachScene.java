@@ -1,7 +1,8 @@
 package com.lorbefen.supertroll.volleyball.common.scene.beach;
 
-import a.a.c;
-import a.a.d;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.f.a.b.e;
 import com.lorbefen.supertroll.volleyball.common.Assets;
@@ -29,9 +30,9 @@ public class BeachScene extends BaseStage {
         background.c(k().j, k().k);
         b(background);
 
-        // Kept ahead of addWaves and addShip, because both build tweens over e images through d.a
+        // Kept ahead of addWaves and addShip, because both build tweens over e images through Tween.to
         // and this accessor is registered for that class.
-        d.a(e.class, new ActorYAccessor());
+        Tween.registerAccessor(e.class, new ActorYAccessor());
 
         addWaves();
         addShip();
@@ -45,15 +46,15 @@ public class BeachScene extends BaseStage {
 
         // Both targets come from ship.j() read once, at build time: e.g. 420 gives a swing between
         // 430 and 420, whatever later moves the ship.
-        c.m()
-                .n()
-                .a(d.a(ship, 0, 1)
-                        .d(ship.j() + 10f))
-                .a(d.a(ship, 0, 1)
-                        .d(ship.j()))
-                .o()
-                .a(-1, 0)
-                .a(tweenManager);
+        Timeline.createSequence()
+                .beginSequence()
+                .push(Tween.to(ship, 0, 1)
+                        .target(ship.j() + 10f))
+                .push(Tween.to(ship, 0, 1)
+                        .target(ship.j()))
+                .end()
+                .repeat(-1, 0)
+                .start(tweenManager);
     }
 
     /**
@@ -100,27 +101,27 @@ public class BeachScene extends BaseStage {
         waves.add(wave);
 
         // action
-        c.m()
-                .d(com.badlogic.gdx.math.d.e(1))
-                .n()
-                .a(d.a(wave, 0, 1)
-                        .d(wave.j() + com.badlogic.gdx.math.d.a(5, 10)))
-                .a(d.a(wave, 0, 1)
-                        .d(wave.j()))
-                .o()
-                .a(-1, 0)
-                .a(tweenManager);
+        Timeline.createSequence()
+                .pushPause(com.badlogic.gdx.math.d.e(1))
+                .beginSequence()
+                .push(Tween.to(wave, 0, 1)
+                        .target(wave.j() + com.badlogic.gdx.math.d.a(5, 10)))
+                .push(Tween.to(wave, 0, 1)
+                        .target(wave.j()))
+                .end()
+                .repeat(-1, 0)
+                .start(tweenManager);
     }
 
     // tweens the image's y position, whatever the tween type
-    private class ActorYAccessor implements a.a.e<e> {
+    private class ActorYAccessor implements TweenAccessor<e> {
 
         /**
          * Always reports exactly one value and ignores tweenType, so every tween on an image of
          * this class drives that single number.
          */
         @Override
-        public int a(e target, int tweenType, float[] values) {
+        public int getValues(e target, int tweenType, float[] values) {
             values[0] = target.j();
             return 1;
         }
@@ -129,7 +130,7 @@ public class BeachScene extends BaseStage {
          * Writes back only values[0], mirroring the single value read above.
          */
         @Override
-        public void b(e target, int tweenType, float[] values) {
+        public void setValues(e target, int tweenType, float[] values) {
             target.c(values[0]);
         }
     }
