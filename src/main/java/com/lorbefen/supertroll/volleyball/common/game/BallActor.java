@@ -174,8 +174,7 @@ public class BallActor extends com.badlogic.gdx.f.a.b_2 {
         fixtureDef.c = 1.0f;
 
         Fixture fixture = body.a(fixtureDef);
-        // The ball fixture uses netFilter, not ballFilter.
-        fixture.a(CollisionFilters.netFilter);
+        fixture.a(CollisionFilters.ballFilter);
 
         body.b(1f);
         body.c(1.4f);

@@ -1,25 +1,25 @@
 package com.lorbefen.supertroll.volleyball.common.game;
 
 /**
- * Bit values: netFilter.b = 10 is trollFilter.a (2) plus groundFilter.a (8). groundFilter.b = 5 is
- * ballFilter.a (1) plus netFilter.a (4).
+ * Bit values: ballFilter.b = 10 is trollHeadFilter.a (2) plus groundFilter.a (8). groundFilter.b = 5 is
+ * trollBodyFilter.a (1) plus ballFilter.a (4).
  */
 public class CollisionFilters {
     public static final com.badlogic.gdx.physics.box2d.f
+            trollBodyFilter = new com.badlogic.gdx.physics.box2d.f(),
+            trollHeadFilter = new com.badlogic.gdx.physics.box2d.f(),
             ballFilter = new com.badlogic.gdx.physics.box2d.f(),
-            trollFilter = new com.badlogic.gdx.physics.box2d.f(),
-            netFilter = new com.badlogic.gdx.physics.box2d.f(),
             groundFilter = new com.badlogic.gdx.physics.box2d.f();
 
     static {
-        ballFilter.a = 1;
-        ballFilter.b = 8;
+        trollBodyFilter.a = 1;
+        trollBodyFilter.b = 8;
 
-        trollFilter.a = 2;
-        trollFilter.b = 4;
+        trollHeadFilter.a = 2;
+        trollHeadFilter.b = 4;
 
-        netFilter.a = 4;
-        netFilter.b = 10;
+        ballFilter.a = 4;
+        ballFilter.b = 10;
 
         groundFilter.a= 8;
         groundFilter.b = 5;

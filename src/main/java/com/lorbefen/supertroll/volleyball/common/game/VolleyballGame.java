@@ -33,8 +33,8 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
         this.listener = listener;
     }
 
-    private final Assets context = (Assets) BaseGame.getAssets();
-    private final GameSession assets = (GameSession) BaseGame.getGameData();
+    private final Assets assets = (Assets) BaseGame.getAssets();
+    private final GameSession session = (GameSession) BaseGame.getGameData();
 
     private MatchConfig settings;
 
@@ -45,7 +45,7 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
     private TouchControls leftHud, rightHud;
     private Troll currentPlayer;
 
-    private AiController ballController;
+    private AiController aiController;
     private ContactTracker contactTracker;
 
     private int leftScore, rightScore;
@@ -71,7 +71,7 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
         leftHud = new TouchControls(leftPlayer);
         rightHud = new TouchControls(rightPlayer);
 
-        ballController = new AiController(h(), rightHud, rightPlayer, ball, world);
+        aiController = new AiController(h(), rightHud, rightPlayer, ball, world);
 
         b(court);
 
@@ -114,16 +114,16 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
             rightPlayer.setConfig(settings.getOpponentTrollConfig());
 
             rightPlayer.setSpeaking(true);
-            ballController.setConfig(oppConfig.getAiConfig());
+            aiController.setConfig(oppConfig.getAiConfig());
 
             leftHud.a(0, 0);
             leftHud.c(k().j, 3);
 
             rightHud.a(k().j, 0);
             rightHud.c(k().j / 2, 3);
-            rightHud.setAiController(ballController);
+            rightHud.setAiController(aiController);
 
-            ball.setPredictionVisible(assets.getPlayerStat().isBasicPredictEnabled());
+            ball.setPredictionVisible(session.getPlayerStat().isBasicPredictEnabled());
         }
 
         currentPlayer = leftPlayer;
@@ -148,7 +148,7 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
         rightPlayer.respawn(rightPlayer == currentPlayer);
 
         if(!settings.getType().equals(MatchConfig.MatchType.MULTI_PLAYER)) {
-            ballController.start();
+            aiController.start();
         }
     }
 
@@ -173,14 +173,14 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
 
         if(!settings.getType().equals(MatchConfig.MatchType.MULTI_PLAYER)) {
             if(troll == leftPlayer) {
-                context.playSound(5);
+                assets.playSound(5);
             }
 
             if(troll == rightPlayer) {
-                context.playSound(9);
+                assets.playSound(9);
             }
 
-            ballController.stop();
+            aiController.stop();
         }
 
         ball.getBody().a(false);

@@ -18,7 +18,7 @@ public class AiController {
 
     private final Troll troll;
     private final TouchControls controls;
-    private final BallActor match;
+    private final BallActor ball;
     private final World world;
     private final c viewport;
     private final float netX;
@@ -36,11 +36,11 @@ public class AiController {
         this.config = config;
     }
 
-    public AiController(c viewport, TouchControls controls, Troll troll, BallActor match, World world) {
+    public AiController(c viewport, TouchControls controls, Troll troll, BallActor ball, World world) {
         this.viewport = viewport;
         this.controls = controls;
         this.troll = troll;
-        this.match = match;
+        this.ball = ball;
         this.world = world;
         this.maxJumpHeight = 2.3f;
         // netX is three quarters of viewport.b(); with 16 it is 12. planTargetX parks the troll
@@ -99,18 +99,18 @@ public class AiController {
             }
 
             float distX = Math.abs(troll.getBody().b().d - targetX);
-            float distY = Math.abs(match.getBody().b().e - targetHeight);
-            if (!match.isOnLeftSide() && distX < 0.1 && distY < 0.4f) {
+            float distY = Math.abs(ball.getBody().b().e - targetHeight);
+            if (!ball.isOnLeftSide() && distX < 0.1 && distY < 0.4f) {
                 controls.jump();
             }
         }
     }
 
     private void planTargetX() {
-        if (match.isOnLeftSide() && !config.isWholeCourtPredict()) {
+        if (ball.isOnLeftSide() && !config.isWholeCourtPredict()) {
             this.targetX = netX;
         } else {
-            Vector2 target = findReturnPoint(match.getBody().b(), match.getBody().e());
+            Vector2 target = findReturnPoint(ball.getBody().b(), ball.getBody().e());
             if (target == null) {
                 // With no predicted point, targetX keeps its previous value.
                 return;
@@ -118,9 +118,9 @@ public class AiController {
 
             // Target lies beyond the right edge: predict the ball's path after bouncing back
             if (config.isBouncePredict() && target.d >= viewport.b()) {
-                Vector2 reflected = new Vector2(match.getBody().e());
+                Vector2 reflected = new Vector2(ball.getBody().e());
                 reflected.d = -reflected.d;
-                Vector2 servePoint = findServePoint(match.getBody().b());
+                Vector2 servePoint = findServePoint(ball.getBody().b());
                 if (servePoint == null){
                     return;
                 }
@@ -137,7 +137,7 @@ public class AiController {
     }
 
     private void planTargetHeight() {
-        if (!match.isOnLeftSide()) {
+        if (!ball.isOnLeftSide()) {
             // The target sits 1.1 above the troll (0.7 + 0.4) before the random error is added.
             this.targetHeight = troll.getBody().b().e + 0.7f + 0.4f;
             this.targetHeight += MathUtils.random(-1, 1) * config.getPredictError();
@@ -154,7 +154,7 @@ public class AiController {
     private Vector2 findReturnPoint(Vector2 point, Vector2 velocity) {
         for (int i = 0; i < 180; i++) {
             Vector2 target = BallPhysics.predictPosition(point, velocity,
-                    world.b().a(match.getBody().k()),
+                    world.b().a(ball.getBody().k()),
                     i);
             if (target.d > viewport.b() / 2f && target.e <= maxJumpHeight) {
                 return target;
@@ -165,12 +165,12 @@ public class AiController {
 
     /**
      * Returns the first point at or past viewport.b() within 180 steps, or null. It always uses
-     * match.getBody().e(), whatever point is passed.
+     * ball.getBody().e(), whatever point is passed.
      */
     private Vector2 findServePoint(Vector2 point) {
         for (int i = 0; i < 180; i++) {
-            Vector2 target = BallPhysics.predictPosition(point, match.getBody().e(),
-                    world.b().a(match.getBody().k()),
+            Vector2 target = BallPhysics.predictPosition(point, ball.getBody().e(),
+                    world.b().a(ball.getBody().k()),
                     i);
             if (target.d >= viewport.b())
                 return target;

@@ -51,7 +51,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
 
     private b animationState;
 
-    private final BallActor game;
+    private final BallActor ball;
 
     private boolean onGround;
 
@@ -96,12 +96,12 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
      * The body exists only after createBody(), so the position is applied afterwards. The smiley
      * gets this troll before celebrate() or lose() can call show().
      */
-    public Troll(TrollListener listener, World world, i position, BallActor game) {
+    public Troll(TrollListener listener, World world, i position, BallActor ball) {
         enabled = true;
         assets = (Assets) BaseGame.getAssets();
         this.listener = listener;
         this.world = world;
-        this.game = game;
+        this.ball = ball;
         predictMarker = new PredictPointMarker();
         loadSkeleton();
         createBody();
@@ -152,10 +152,10 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
         setFace(assets.region(config.getFaceTextureRegionName()));
         if (onGround) {
             i position = body.b();
-            float bx = game.getBody().b().d;
+            float ballX = ball.getBody().b().d;
             // Puts the troll 0.2 beside the BallActor body. For example, with the body at x 3.0
             // and isOnLeftSide() true, the troll goes to 2.8.
-            position.d = bx + (game.isOnLeftSide() ? -0.2f : 0.2f);
+            position.d = ballX + (ball.isOnLeftSide() ? -0.2f : 0.2f);
             body.a(position, 0);
         }
     }
@@ -316,7 +316,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
         // The head and the torso get different collision filters.
         body
                 .a(fixtureDef)
-                .a(CollisionFilters.trollFilter);
+                .a(CollisionFilters.trollHeadFilter);
         circleShape.c();
 
         PolygonShape polygonShape = new PolygonShape();
@@ -333,7 +333,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
         fixtureDef.a = polygonShape;
         body
                 .a(fixtureDef)
-                .a(CollisionFilters.ballFilter);
+                .a(CollisionFilters.trollBodyFilter);
         polygonShape.c();
     }
 
@@ -341,7 +341,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
     @Override
     public void a(a_2 batch, float delta) {
         // The troll faces left whenever it is to the right of the BallActor body.
-        boolean facingLeft = this.getBody().b().d > this.game.getBody().b().d;
+        boolean facingLeft = this.getBody().b().d > this.ball.getBody().b().d;
         skeleton.a(facingLeft);
         renderer.a(batch, skeleton);
         predictMarker.draw(batch);
