@@ -39,8 +39,8 @@ public abstract class Dialog extends d {
         H();
         // Cleared after hiding, so notifyResult does nothing until open sets a listener again.
         listener = null;
-        // Returns to the screen DialogManager saved when the dialog opened.
-        BaseGame.getDialogManager().restoreScreen();
+        // Returns input to what DialogManager saved when the dialog opened.
+        BaseGame.getDialogManager().restoreInputProcessor();
     }
 
     protected void notifyResult(int result) {

@@ -19,7 +19,7 @@ public class DialogManager {
      */
     private Map<Integer, Dialog> dialogs = new HashMap<Integer, Dialog>();
 
-    private l previousScreen;
+    private l previousInputProcessor;
 
     private final BaseStage overlay;
 
@@ -29,7 +29,7 @@ public class DialogManager {
 
     public DialogManager() {
         overlay = new BaseStage();
-        // The overlay starts paused and inactive; openDialog2 turns both on before showing it.
+        // The overlay starts paused and inactive; openDialog turns both on before showing it.
         overlay.setPaused(true);
         overlay.setActive(false);
     }
@@ -39,7 +39,7 @@ public class DialogManager {
         DebugLog.logError(TAG, "addItem " + key);
     }
 
-    public void openDialog2(int id, ResultListener listener) {
+    public void openDialog(int id, ResultListener listener) {
         Dialog dlg = dialogs.get(id);
         if (dlg == null) {
             DebugLog.log(TAG, "openDialog() Invalid key: " + id + ", total = " + dialogs.size());
@@ -49,15 +49,15 @@ public class DialogManager {
         dlg.open(overlay, listener);
         overlay.setPaused(false);
         overlay.setActive(true);
-        // Saved before switching because restoreScreen goes back to exactly this screen. While a
-        // dialog already shows, the overlay is current and the saved screen stays.
+        // Saved before switching because restoreInputProcessor goes back to exactly this input
+        // processor. While a dialog already shows, the overlay is current and the saved one stays.
         if (g.d.d() != overlay) {
-            previousScreen = g.d.d();
+            previousInputProcessor = g.d.d();
         }
         g.d.a(overlay);
     }
 
-    void restoreScreen() {
-        g.d.a(previousScreen);
+    void restoreInputProcessor() {
+        g.d.a(previousInputProcessor);
     }
 }

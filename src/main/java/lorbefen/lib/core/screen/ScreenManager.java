@@ -25,7 +25,7 @@ public class ScreenManager implements Transition.TransitionListener {
 	 * Every registered screen gets the dialog overlay as its single `stage`, replacing whatever
 	 * was set before.
 	 */
-	public void resizeScreens(DialogManager dialogManager){
+	public void attachDialogOverlay(DialogManager dialogManager){
 		for (UIScreen screen : screens.values()) {
 			screen.setStage(dialogManager.getOverlay());
 		}
@@ -49,7 +49,7 @@ public class ScreenManager implements Transition.TransitionListener {
 	 * An unknown tag is only logged, and currentScreenId is left unchanged; it changes only when a
 	 * screen is found, before app.a runs.
 	 */
-	public void openScreen2(int screenTag) {
+	public void openScreen(int screenTag) {
 		final UIScreen screen = screens.get(screenTag);
 		if (screen != null) {
 			currentScreenId = screenTag;
@@ -63,9 +63,9 @@ public class ScreenManager implements Transition.TransitionListener {
 	 * nextScreenId is stored even if a lookup fails; in that case no transition starts and neither
 	 * screen's flags change.
 	 */
-	public void transitionToScreen2(int screenTag, Transition transition) {
+	public void transitionToScreen(int screenTag, Transition transition) {
 		nextScreenId = screenTag;
-		// currentScreenId starts at 0, so before any openScreen2 a transition needs a screen
+		// currentScreenId starts at 0, so before any openScreen a transition needs a screen
 		// registered under tag 0.
 		final UIScreen currentScreen = screens.get(currentScreenId);
 		final UIScreen nextScreen = screens.get(screenTag);
@@ -100,7 +100,7 @@ public class ScreenManager implements Transition.TransitionListener {
 		// The next screen opens at the midpoint, so currentScreenId already holds nextScreenId
 		// when onTransitionEnd runs; previousScreenId keeps the departed screen.
 		previousScreenId = currentScreenId;
-		openScreen2(nextScreenId);
+		openScreen(nextScreenId);
 	}
 
 	// when the exiting phase has finished

@@ -96,7 +96,7 @@ public class UIScreen implements p {
 	}
 	
 	public void navigateToScreen(int screenTag, Transition transition){
-		BaseGame.getScreenManager().transitionToScreen2(screenTag, transition);
+		BaseGame.getScreenManager().transitionToScreen(screenTag, transition);
 	}
 
 	public void setTransition(Transition transition) {

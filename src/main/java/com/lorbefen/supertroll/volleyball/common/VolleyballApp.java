@@ -80,6 +80,6 @@ public class VolleyballApp extends BaseGame {
 
     @Override
     protected void onGameLoaded() {
-        getScreenManager().openScreen2(1);
+        getScreenManager().openScreen(1);
     }
 }

@@ -10,6 +10,6 @@ public class AppScreenManager extends ScreenManager {
     // Ids 1 and 2 are the ones passed to navigateToScreen and getScreen.
     addScreen(1, new MenuFlowScreen());
     addScreen(2, new GameScreen());
-    resizeScreens(BaseGame.getDialogManager());
+    attachDialogOverlay(BaseGame.getDialogManager());
   }
 }

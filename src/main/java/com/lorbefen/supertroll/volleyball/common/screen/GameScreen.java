@@ -161,7 +161,7 @@ public class GameScreen extends UIScreen implements
   @Override
   public void onPause() {
     game.setPaused(true);
-    BaseGame.getDialogManager().openDialog2(1, new ResultListener() {
+    BaseGame.getDialogManager().openDialog(1, new ResultListener() {
       @Override
       public void onResult(Object object, int resultCode) {
         // Codes match PauseDialog: 1 resumes, 2 restarts the same match, and 3 goes to screen 1.
@@ -188,7 +188,7 @@ public class GameScreen extends UIScreen implements
   @Override
   public void onTournament() {
     game.setPaused(true);
-    BaseGame.getDialogManager().openDialog2(2, new ResultListener() {
+    BaseGame.getDialogManager().openDialog(2, new ResultListener() {
       @Override
       public void onResult(Object object, int resultCode) {
         // -1 is TournamentDialog's close code. Any other code is a round index, so the chosen

@@ -70,7 +70,7 @@ public class ModeSelectScreen extends BaseStage {
             @Override
             public void b(f actor, float x, float y) {
                 // Opens dialog 2. The buttonId it reports becomes the tournament index.
-                BaseGame.getDialogManager().openDialog2(2, new ResultListener() {
+                BaseGame.getDialogManager().openDialog(2, new ResultListener() {
                     @Override
                     public void onResult(Object data, int buttonId) {
                         switch (buttonId) {
