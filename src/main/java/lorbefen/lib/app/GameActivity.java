@@ -32,20 +32,20 @@ public abstract class GameActivity extends AndroidApplication {
 
     protected BaseGame game;
 
-    protected ScreenAdController adView;
+    protected ScreenAdController adController;
     protected AlertDialog exitDialog;
 
 
     @Override
-    protected void onCreate(Bundle _savedInstanceState) {
-        super.onCreate(_savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The game must exist before it is passed to a(...). The exit dialog later calls
         // game.onReady() on it.
         game = createGame();
         a(game, getConfig());
 
-        // adView is created here. The lifecycle methods below use it without a null check, so
+        // adController is created here. The lifecycle methods below use it without a null check, so
         // setupAds must stay in onCreate.
         setupAds();
         buildExitDialog();
@@ -54,19 +54,19 @@ public abstract class GameActivity extends AndroidApplication {
     private void setupAds() {
         // add a new linear layout at the bottom for banner
         FrameLayout view = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
-        LinearLayout parent = new LinearLayout(this);
+        LinearLayout bannerContainer = new LinearLayout(this);
         // Full width, only as tall as its content, and placed at the bottom of the content frame,
         // so the banner sits over the game view.
-        view.addView(parent, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        view.addView(bannerContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         // Ad info is requested only when initialize returns true.
         if (AdManager.initialize(DefaultAdInfoProvider.class, PlatformBridge.class)) {
             AdManager.getInstance().requestAdInfo();
         }
         // pass the banner LinearLayout container
-        adView = new ScreenAdController(this, getAdUnitId());
-        adView.setBannerContainer(parent);
-        adView.initAds();
+        adController = new ScreenAdController(this, getAdScreenName());
+        adController.setBannerContainer(bannerContainer);
+        adController.initAds();
     }
 
     protected void buildExitDialog() {
@@ -91,31 +91,31 @@ public abstract class GameActivity extends AndroidApplication {
     @Override
     protected void onStart() {
         // In each lifecycle method the ad call runs before the matching super call.
-        adView.showInterstitialOnStart();
+        adController.showInterstitialOnStart();
         super.onStart();
     }
 
     @Override
     protected void onResume() {
-        adView.resumeBanner();
+        adController.resumeBanner();
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        adView.pauseBanner();
+        adController.pauseBanner();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        adView.onStop();
+        adController.onStop();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        adView.onDestroy();
+        adController.onDestroy();
         super.onDestroy();
     }
 
@@ -127,5 +127,5 @@ public abstract class GameActivity extends AndroidApplication {
 
     protected abstract BaseGame createGame();
 
-    protected abstract String getAdUnitId();
+    protected abstract String getAdScreenName();
 }

@@ -134,7 +134,7 @@ public class AdsTest {
     }
 
     private static InterstitialAdBase interstitial(Play play, String network) {
-        ScreenAdController controller = (ScreenAdController) Play.field(play.activity, "adView");
+        ScreenAdController controller = (ScreenAdController) Play.field(play.activity, "adController");
         @SuppressWarnings("unchecked")
         List<InterstitialAdBase> ads = (List<InterstitialAdBase>) Play.field(controller, "interstitialAds");
         for (InterstitialAdBase ad : ads) if (ad.getInfo().getName().name().equals(network)) return ad;

@@ -29,7 +29,7 @@ public class MainActivity extends GameActivity implements GameListener {
     }
 
     @Override
-    protected String getAdUnitId() {
+    protected String getAdScreenName() {
         return "main";
     }
 
