@@ -25,7 +25,7 @@ public abstract class BaseGame extends Game {
 	private static ResourceManager assets;
 	private static DataStore gameData;
 	private static AudioSettings settings;
-	private static GdxConfig viewportSetting;
+	private static GdxConfig gdxConfig;
 	private static StageManager stageManager;
 	private static ScreenManager screenManager;
 	private static DialogManager dialogManager;
@@ -63,8 +63,8 @@ public abstract class BaseGame extends Game {
 		return settings;
 	}
 
-	public static GdxConfig getViewportSetting() {
-		return viewportSetting;
+	public static GdxConfig getGdxConfig() {
+		return gdxConfig;
 	}
 
 	public static StageManager getStageManager() {
@@ -105,9 +105,9 @@ public abstract class BaseGame extends Game {
 
 	@Override
 	public final void a() {
-		viewportSetting = new GdxConfig();
+		gdxConfig = new GdxConfig();
 		// The compass follows the debug flag. Accelerometer and wake lock stay false.
-		viewportSetting.enableCompass = BuildFlags.debugBuild;
+		gdxConfig.debugLogging = BuildFlags.debugBuild;
 
         DebugLog.logError(TAG, "LibGdxGame.create() UKViewportSetting");
 		viewport = new ViewportScaler(getWorldWidth(), getWorldHeight(), getBox2dWidth(), getBox2dHeight());

@@ -3,7 +3,7 @@ package lorbefen.lib.game;
 import com.badlogic.gdx.Gdx;
 
 public class GdxConfig {
-    public boolean enableAccelerometer = false, enableCompass = false, enableWakeLock = false;
+    public boolean debugRendering = false, debugLogging = false, enableWakeLock = false;
 
     /**
      * Needs Gdx.app to be set. Only this package can construct it.

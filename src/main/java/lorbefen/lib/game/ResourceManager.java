@@ -17,7 +17,7 @@ import java.util.Map;
  * Music and sounds are keyed by int. Looking up a key that was never loaded gives null.
  */
 public abstract class ResourceManager {
-	protected Skin stage;
+	protected Skin skin;
 
 	private Map<Integer, Music> musicTracks = new HashMap<Integer, Music>();
 	private Map<Integer, Sound> soundEffects = new HashMap<Integer, Sound>();
@@ -27,9 +27,9 @@ public abstract class ResourceManager {
 			s.c();
 		for (Sound s : soundEffects.values())
 			s.c();
-        // stage stays null until loadScene runs.
-        if (stage != null) {
-            stage.c();
+        // skin stays null until loadSkin runs.
+        if (skin != null) {
+            skin.c();
         }
 	}
 
@@ -74,20 +74,20 @@ public abstract class ResourceManager {
 	}
 	
 	public Drawable getDrawable(final String name) {
-		// getDrawable and getRegion need loadScene to have run first, because stage starts as null.
-		return stage.d(name);
+		// getDrawable and getRegion need loadSkin to have run first, because skin starts as null.
+		return skin.d(name);
 	}
 	
 	public TextureRegion getRegion(final String name) {
-		return stage.a(name);
+		return skin.a(name);
 	}
 
-    protected void loadScene(final String path, final AtlasLoader loader) {
+    protected void loadSkin(final String path, final AtlasLoader loader) {
         // Without a loader the file is read as a plain TextureAtlas.
         if (loader != null) {
-            stage = new Skin(new CustomTextureAtlas(loader, Gdx.files.b(path)));
+            skin = new Skin(new CustomTextureAtlas(loader, Gdx.files.b(path)));
         } else {
-            stage = new Skin(new TextureAtlas(Gdx.files.b(path)));
+            skin = new Skin(new TextureAtlas(Gdx.files.b(path)));
         }
     }
 }

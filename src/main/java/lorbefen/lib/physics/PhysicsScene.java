@@ -34,7 +34,7 @@ public abstract class PhysicsScene extends BaseStage {
 
         world = new World(PhysicsConstants.GRAVITY, true);
         //We create the DebugRenderer only if debugMode is enabled
-        debugRenderer = BaseGame.getViewportSetting().enableAccelerometer ? new DebugRenderer() : null;
+        debugRenderer = BaseGame.getGdxConfig().debugRendering ? new DebugRenderer() : null;
 
         // Runs inside the constructor, so overrides see world and debugRenderer set, but subclass
         // field initializers have not run yet.
@@ -64,7 +64,7 @@ public abstract class PhysicsScene extends BaseStage {
     @Override
     public void a() {
         super.a();
-        // Null unless the viewport setting flag a was on when this scene was built.
+        // Null unless the config flag debugRendering was on when this scene was built.
         if (debugRenderer != null) debugRenderer.render();
     }
 

@@ -20,7 +20,7 @@ public class Assets extends ResourceManager {
     public final j.a_4 buttonStyle;
 
     public Assets() {
-        loadScene("atlas/game.atlas", null);
+        loadSkin("atlas/game.atlas", null);
         loadMusic(1, "audio/music.wav");
         loadSound(2, "audio/click.wav");
         loadSound(3, "audio/hit.wav");
