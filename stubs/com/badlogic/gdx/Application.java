@@ -52,12 +52,12 @@ public class Application {
     }
 
     /** Logs at debug level. */
-    public void b(String tag, String message) {
+    public void log(String tag, String message) {
         if (logLevel >= 3) Log.d(tag, message);
     }
 
     /** Logs at error level. */
-    public void c(String tag, String message) {
+    public void error(String tag, String message) {
         if (logLevel >= 1) Log.e(tag, message);
     }
 }

@@ -3,7 +3,7 @@ package com.badlogic.gdx;
 
 import android.content.Context;
 
-import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.files.FileHandle;
 
 public class Files {
     private final Context context;
@@ -12,18 +12,15 @@ public class Files {
         this.context = context;
     }
 
-    /** internal */
-    public a_2 b(String path) {
-        return new a_2(path, context.getAssets(), null);
+    public FileHandle internal(String path) {
+        return new FileHandle(path, context.getAssets(), null);
     }
 
-    /** local */
-    public a_2 c(String path) {
-        return new a_2(path, null, context.getFilesDir());
+    public FileHandle local(String path) {
+        return new FileHandle(path, null, context.getFilesDir());
     }
 
-    /** getLocalStoragePath */
-    public String b() {
+    public String getLocalStoragePath() {
         return context.getFilesDir().getAbsolutePath();
     }
 }

@@ -12,7 +12,7 @@ public abstract class Game {
         this.screen = screen;
         if (screen != null) {
             screen.show();
-            screen.a_(Gdx.graphics.a(), Gdx.graphics.b());
+            screen.a_(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 

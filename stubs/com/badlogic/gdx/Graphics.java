@@ -18,13 +18,11 @@ public class Graphics {
         return deltaTime;
     }
 
-    /** getWidth */
-    public int a() {
+    public int getWidth() {
         return width;
     }
 
-    /** getHeight */
-    public int b() {
+    public int getHeight() {
         return height;
     }
 }

@@ -4,13 +4,11 @@ package com.badlogic.gdx;
 public class Input {
     private l processor;
 
-    /** setInputProcessor */
-    public void a(l processor) {
+    public void setInputProcessor(l processor) {
         this.processor = processor;
     }
 
-    /** getInputProcessor */
-    public l d() {
+    public l getInputProcessor() {
         return processor;
     }
 }

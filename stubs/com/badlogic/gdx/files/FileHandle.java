@@ -3,7 +3,6 @@ package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
-import com.badlogic.gdx.c.a_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -32,11 +31,11 @@ public class FileHandle {
 
     public FileHandle parent() {
         int slash = path.lastIndexOf('/');
-        return new a_2(slash < 0 ? "" : path.substring(0, slash), assets, root);
+        return new FileHandle(slash < 0 ? "" : path.substring(0, slash), assets, root);
     }
 
     public FileHandle child(String name) {
-        return new a_2(path.isEmpty() ? name : path + "/" + name, assets, root);
+        return new FileHandle(path.isEmpty() ? name : path + "/" + name, assets, root);
     }
 
     public FileHandle sibling(String name) {

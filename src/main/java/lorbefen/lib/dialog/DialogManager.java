@@ -1,6 +1,6 @@
 package lorbefen.lib.dialog;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.l;
 
 import java.util.HashMap;
@@ -51,13 +51,13 @@ public class DialogManager {
         overlay.setActive(true);
         // Saved before switching because restoreInputProcessor goes back to exactly this input
         // processor. While a dialog already shows, the overlay is current and the saved one stays.
-        if (g.d.d() != overlay) {
-            previousInputProcessor = g.d.d();
+        if (Gdx.input.getInputProcessor() != overlay) {
+            previousInputProcessor = Gdx.input.getInputProcessor();
         }
-        g.d.a(overlay);
+        Gdx.input.setInputProcessor(overlay);
     }
 
     void restoreInputProcessor() {
-        g.d.a(previousInputProcessor);
+        Gdx.input.setInputProcessor(previousInputProcessor);
     }
 }

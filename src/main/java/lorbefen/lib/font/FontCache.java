@@ -1,15 +1,13 @@
 package lorbefen.lib.font;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.badlogic.gdx.graphics.g2d.freetype.a_2;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.k;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.tools.bmfont.BitmapFontWriter;
-import com.badlogic.gdx.utils.Array;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +49,7 @@ public class FontCache {
         }
     }
 
-    public void addGenerator(String name, com.badlogic.gdx.c.a_2 fontFile) {
+    public void addGenerator(String name, FileHandle fontFile) {
         // A second registration under the same name is ignored and the first file is kept.
         if (!generators.containsKey(name)) {
             generators.put(name, new com.badlogic.gdx.graphics.g2d.freetype.a_2(fontFile));
@@ -102,7 +100,7 @@ public class FontCache {
                 font = generateFont(desc);
             } else {
                 // Expects the file that generateFont writes under the same key.
-                font = new b(g.e.b(cacheDir + desc.buildKey() + ".fnt"));
+                font = new b(Gdx.files.internal(cacheDir + desc.buildKey() + ".fnt"));
             }
         }
         font.e().k().a(m.a_2.Linear, m.a_2.Linear);
@@ -137,10 +135,10 @@ public class FontCache {
 
         // The .fnt and the page image share the key as base name, both in cacheDir, with 1024
         // pages matching the packer.
-        BitmapFontWriter.writeFont((BitmapFont.BitmapFontData) (Object) generator.b(parameters), new String[] { fontDesc.buildKey() + ".png" },
-                (FileHandle) (Object) g.e.c(cacheDir + fontDesc.buildKey() + ".fnt"), fontInfo, 1024, 1024);
+        BitmapFontWriter.writeFont(generator.b(parameters), new String[] { fontDesc.buildKey() + ".png" },
+                Gdx.files.local(cacheDir + fontDesc.buildKey() + ".fnt"), fontInfo, 1024, 1024);
 
-        BitmapFontWriter.writePixmaps((Array) (Object) parameters.r.a(), (FileHandle) (Object) g.e.c(cacheDir), fontDesc.buildKey());
+        BitmapFontWriter.writePixmaps(parameters.r.a(), Gdx.files.local(cacheDir), fontDesc.buildKey());
 
         return font;
     }

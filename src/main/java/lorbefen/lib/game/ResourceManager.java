@@ -66,11 +66,11 @@ public abstract class ResourceManager {
 	}
 
 	protected void loadMusic(final int key, final String path) {
-		musicTracks.put(key, Gdx.audio.newMusic(Gdx.files.b(path)));
+		musicTracks.put(key, Gdx.audio.newMusic(Gdx.files.internal(path)));
 	}
 
 	protected void loadSound(final int key, final String path) {
-		soundEffects.put(key, Gdx.audio.newSound(Gdx.files.b(path)));
+		soundEffects.put(key, Gdx.audio.newSound(Gdx.files.internal(path)));
 	}
 	
 	public Drawable getDrawable(final String name) {
@@ -85,9 +85,9 @@ public abstract class ResourceManager {
     protected void loadSkin(final String path, final AtlasLoader loader) {
         // Without a loader the file is read as a plain TextureAtlas.
         if (loader != null) {
-            skin = new Skin(new CustomTextureAtlas(loader, Gdx.files.b(path)));
+            skin = new Skin(new CustomTextureAtlas(loader, Gdx.files.internal(path)));
         } else {
-            skin = new Skin(new TextureAtlas(Gdx.files.b(path)));
+            skin = new Skin(new TextureAtlas(Gdx.files.internal(path)));
         }
     }
 }

@@ -17,7 +17,7 @@ public class ViewportScaler {
 
     public ViewportScaler(int uiTargetWidth, int uiTargetHeight, float box2dTargetWidth, float box2dTargetHeight) {
         // scale the given target size for ui and box2d world
-        float ratio = (float)Gdx.graphics.a() / (float)Gdx.graphics.b();
+        float ratio = (float)Gdx.graphics.getWidth() / (float)Gdx.graphics.getHeight();
 
         float uiAspectRatio = (float)uiTargetWidth / (float)uiTargetHeight;
 

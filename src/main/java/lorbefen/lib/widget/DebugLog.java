@@ -1,6 +1,6 @@
 package lorbefen.lib.widget;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 
 import lorbefen.lib.game.BaseGame;
 
@@ -11,13 +11,13 @@ import lorbefen.lib.game.BaseGame;
 public class DebugLog {
     public static void log(String tag, String msg) {
         if (BaseGame.getGdxConfig().debugLogging) {
-            g.a.b(tag, msg);
+            Gdx.app.log(tag, msg);
         }
     }
 
     public static void logError(String tag, String msg) {
         if (BaseGame.getGdxConfig().debugLogging) {
-            g.a.c(tag, msg);
+            Gdx.app.error(tag, msg);
         }
     }
 }

@@ -1,6 +1,6 @@
 package lorbefen.lib.widget;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 
 import lorbefen.lib.util.io.AppStorage;
 
@@ -8,13 +8,13 @@ public class PlatformBridge extends AppStorage {
 
     @Override
     public boolean isAvailable() {
-        // g.e may be null; both methods check it first and return false or null rather than
+        // Gdx.files may be null; both methods check it first and return false or null rather than
         // throwing.
-        return g.e != null;
+        return Gdx.files != null;
     }
 
     @Override
     public String getPath() {
-        return g.e != null ? g.e.b() : null;
+        return Gdx.files != null ? Gdx.files.getLocalStoragePath() : null;
     }
 }

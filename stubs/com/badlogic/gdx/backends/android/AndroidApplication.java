@@ -16,7 +16,6 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.g;
 import com.badlogic.gdx.utils.ag;
 
 public class AndroidApplication extends Activity {
@@ -48,11 +47,11 @@ public class AndroidApplication extends Activity {
         graphics = new Graphics();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         graphics.setSize(metrics.widthPixels, metrics.heightPixels);
-        g.a = Gdx.app = new Application(this);
-        g.b = Gdx.graphics = graphics;
-        g.c = Gdx.audio = new Audio();
-        g.d = Gdx.input = new Input();
-        g.e = Gdx.files = new Files(this);
+        Gdx.app = new Application(this);
+        Gdx.graphics = graphics;
+        Gdx.audio = new Audio();
+        Gdx.input = new Input();
+        Gdx.files = new Files(this);
         setContentView(new GameView());
         listener.a();
         startFrames();
@@ -106,7 +105,7 @@ public class AndroidApplication extends Activity {
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            com.badlogic.gdx.l processor = Gdx.input.d();
+            com.badlogic.gdx.l processor = Gdx.input.getInputProcessor();
             if (processor == null) return true;
             int index = event.getActionIndex();
             int pointer = event.getPointerId(index);

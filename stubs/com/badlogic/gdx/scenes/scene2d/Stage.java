@@ -91,12 +91,12 @@ public class Stage implements com.badlogic.gdx.l {
 
     private float toStageX(int screenX) {
         com.badlogic.gdx.graphics.a_2 camera = k();
-        return camera.a.a - camera.j / 2 + screenX * camera.j / Gdx.graphics.a();
+        return camera.a.a - camera.j / 2 + screenX * camera.j / Gdx.graphics.getWidth();
     }
 
     private float toStageY(int screenY) {
         com.badlogic.gdx.graphics.a_2 camera = k();
-        return camera.a.b - camera.k / 2 + (Gdx.graphics.b() - screenY) * camera.k / Gdx.graphics.b();
+        return camera.a.b - camera.k / 2 + (Gdx.graphics.getHeight() - screenY) * camera.k / Gdx.graphics.getHeight();
     }
 
     /** touchDown: fires on the actor hit and then its parents; each listener that takes it gets the rest of the touch. */

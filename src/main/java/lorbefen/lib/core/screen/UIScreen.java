@@ -1,7 +1,7 @@
 package lorbefen.lib.core.screen;
 
 import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.k;
 import com.badlogic.gdx.p;
 
@@ -41,7 +41,7 @@ public class UIScreen implements p {
 	@Override
 	public void show() {
         // Make this screen's input processor the active one
-		g.d.a(inputGroup);
+		Gdx.input.setInputProcessor(inputGroup);
 	}
 
 	@Override

@@ -144,8 +144,8 @@ public class Play {
         Stage stage = actor.getStage();
         a_2 camera = stage.k();
         float x = actor.stageX() + actor.k() * across, y = actor.stageY() + actor.l() / 2;
-        float screenX = (x - (camera.a.a - camera.j / 2)) * Gdx.graphics.a() / camera.j;
-        float screenY = Gdx.graphics.b() - (y - (camera.a.b - camera.k / 2)) * Gdx.graphics.b() / camera.k;
+        float screenX = (x - (camera.a.a - camera.j / 2)) * Gdx.graphics.getWidth() / camera.j;
+        float screenY = Gdx.graphics.getHeight() - (y - (camera.a.b - camera.k / 2)) * Gdx.graphics.getHeight() / camera.k;
         touch(action, screenX, screenY);
     }
 

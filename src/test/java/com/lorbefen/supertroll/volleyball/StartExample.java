@@ -21,7 +21,7 @@ public class StartExample {
     public void start() {
         Play play = Play.launch();
         play.run(3);
-        System.out.println("Screen " + Gdx.graphics.a() + "x" + Gdx.graphics.b() + ": "
+        System.out.println("Screen " + Gdx.graphics.getWidth() + "x" + Gdx.graphics.getHeight() + ": "
                 + play.screen().getClass().getSimpleName()
                 + ", music playing: " + BaseGame.getAssets().getMusic(1).isPlaying());
         for (BaseStage stage : play.stages()) {

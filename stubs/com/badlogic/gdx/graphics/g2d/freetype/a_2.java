@@ -1,6 +1,7 @@
 // Stand-in for libGDX's FreeTypeFontGenerator: no rasterising; the JDK's font classes give the metrics of the printable ASCII glyphs.
 package com.badlogic.gdx.graphics.g2d.freetype;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.l;
@@ -37,10 +38,10 @@ public class a_2 {
         public boolean t;
     }
 
-    private final com.badlogic.gdx.c.a_2 fontFile;
+    private final FileHandle fontFile;
 
     /** Keeps the file; it is read when a font is generated. */
-    public a_2(com.badlogic.gdx.c.a_2 fontFile) {
+    public a_2(FileHandle fontFile) {
         this.fontFile = fontFile;
     }
 

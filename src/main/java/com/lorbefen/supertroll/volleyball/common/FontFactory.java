@@ -1,6 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.b;
 
 import lorbefen.lib.font.FontCache;
@@ -13,8 +13,8 @@ public class FontFactory extends FontCache {
 
     public FontFactory() {
         super("fonts/cache/");
-        addGenerator("CarterOne", g.e.b("fonts/CarterOne.ttf"));
-        addGenerator("OpenSans-Regular", g.e.b("fonts/OpenSans-Regular.ttf"));
+        addGenerator("CarterOne", Gdx.files.internal("fonts/CarterOne.ttf"));
+        addGenerator("OpenSans-Regular", Gdx.files.internal("fonts/OpenSans-Regular.ttf"));
     }
 
     /** Outlined font for titles. */

@@ -9,7 +9,7 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.f.a.b.e;
 import com.badlogic.gdx.f.a.b.f;
 import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.BallPhysics;
 import com.lorbefen.supertroll.volleyball.common.GameSession;
@@ -274,7 +274,7 @@ public class ResultScreen extends BaseStage {
         FireworkGroup() {
             for (int i = 0; i < 2; i++) {
                 com.badlogic.gdx.graphics.g2d.f effect = new com.badlogic.gdx.graphics.g2d.f();
-                effect.a(g.e.b("pe/firework"), g.e.b("pe"));
+                effect.a(Gdx.files.internal("pe/firework"), Gdx.files.internal("pe"));
                 particleEffects.add(effect);
             }
 

@@ -7,7 +7,7 @@ import com.b.a.n;
 import com.b.a.o;
 import com.b.a.p;
 import com.b.a.q;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.graphics.g2d.l;
@@ -120,10 +120,10 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
 
     private void loadSkeleton() {
         this.renderer = new q<>();
-        k atlas = BuildFlags.debugBuild ? new k(g.e.b("spine/troll/skeleton.atlas")) : new com.a.a.a_2(assets.atlasContext, g.e.b("spine/troll/skeleton.atlas"));
+        k atlas = BuildFlags.debugBuild ? new k(Gdx.files.internal("spine/troll/skeleton.atlas")) : new com.a.a.a_2(assets.atlasContext, Gdx.files.internal("spine/troll/skeleton.atlas"));
         p skeletonJson = new p(atlas);
         skeletonJson.a(0.0039772727f);
-        o skeletonData = skeletonJson.a(g.e.b("spine/troll/skeleton.json"));
+        o skeletonData = skeletonJson.a(Gdx.files.internal("spine/troll/skeleton.json"));
         this.skeleton = new n(skeletonData);
         headSlot = (h) skeleton.b("slotHead").e();
         c stateData = new c(skeletonData);
