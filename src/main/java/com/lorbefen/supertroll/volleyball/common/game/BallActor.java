@@ -1,7 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.game;
 
 import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.i;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -233,8 +233,8 @@ public class BallActor extends com.badlogic.gdx.f.a.b_2 {
     public void serveRandom() {
         predictor.recalculate();
 
-        float i = (float) d.a(10, 30);
-        body.a( i * d.b());
+        float spin = MathUtils.random(10, 30);
+        body.a(spin * MathUtils.randomSign());
     }
 
     @Override

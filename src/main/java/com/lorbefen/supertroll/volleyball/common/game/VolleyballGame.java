@@ -1,6 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.game;
 
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.i;
 import com.badlogic.gdx.utils.ag;
 import com.lorbefen.supertroll.volleyball.common.Assets;
@@ -136,7 +136,7 @@ public class VolleyballGame extends PhysicsScene implements Troll.TrollListener 
     public void refreshState() {
         // With i() = 10 the two bounds are 2 and 2.5. The offset is measured from the serving
         // side's edge.
-        float offset = d.b(i() / 5, i() / 4);
+        float offset = MathUtils.random(i() / 5, i() / 4);
 
         float x = currentPlayer == leftPlayer ? offset : i() - offset;
         float y = 2.3f;

@@ -8,6 +8,7 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.math.MathUtils;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import lorbefen.lib.game.BaseGame;
 
@@ -68,9 +69,9 @@ public class SmileyEffect {
         if (win) {
             // The bounds 0 and size()-1 span every entry. With six faces per list, the upper bound
             // is 5.
-            currentFace = winFaces.get(com.badlogic.gdx.math.d.a(0, winFaces.size() - 1));
+            currentFace = winFaces.get(MathUtils.random(0, winFaces.size() - 1));
         } else {
-            currentFace = loseFaces.get(com.badlogic.gdx.math.d.a(0, loseFaces.size() - 1));
+            currentFace = loseFaces.get(MathUtils.random(0, loseFaces.size() - 1));
         }
         // Height is fixed at 1.5 and width follows the region's ratio. For example, if r() is 200
         // and s() is 100, widthScale is 3.0.

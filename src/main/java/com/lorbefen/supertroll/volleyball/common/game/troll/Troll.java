@@ -11,7 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.i;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -211,7 +211,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
         if (this.speaking) {
             smileyEffect.show(false);
         }
-        setFace(assets.region("faceLose" + d.a(1, 3)));
+        setFace(assets.region("faceLose" + MathUtils.random(1, 3)));
     }
 
 
@@ -238,7 +238,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
                     break;
                 case JUMP:
                     if (this.speaking) {
-                        assets.playSound(d.a(10, 11));
+                        assets.playSound(MathUtils.random(10, 11));
                     }
                     animationState.a(0, "jump", false);
                     animationState.b(1.0f);

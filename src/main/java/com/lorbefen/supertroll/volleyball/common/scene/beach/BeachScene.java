@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.math.MathUtils;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class BeachScene extends BaseStage {
 
     private void addShip() {
         ship = new e(game.texture("bg_beach_ship"));
-        ship.b(com.badlogic.gdx.math.d.a(100, 1200));
+        ship.b(MathUtils.random(100, 1200));
         ship.c(420);
         b(ship);
 
@@ -102,10 +103,10 @@ public class BeachScene extends BaseStage {
 
         // action
         Timeline.createSequence()
-                .pushPause(com.badlogic.gdx.math.d.e(1))
+                .pushPause(MathUtils.random(1f))
                 .beginSequence()
                 .push(Tween.to(wave, 0, 1)
-                        .target(wave.j() + com.badlogic.gdx.math.d.a(5, 10)))
+                        .target(wave.j() + MathUtils.random(5, 10)))
                 .push(Tween.to(wave, 0, 1)
                         .target(wave.j()))
                 .end()
