@@ -2,9 +2,9 @@
 package com.a.a;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-public class a_2 extends k {
+public class a_2 extends TextureAtlas {
     /** The context is not used: the file is read as a plain atlas. */
     public a_2(Object atlasContext, FileHandle packFile) {
         super(packFile);

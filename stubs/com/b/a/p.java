@@ -3,17 +3,17 @@ package com.b.a;
 
 import com.b.a.a.h;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 public class p {
-    private final k atlas;
+    private final TextureAtlas atlas;
     private float scale = 1;
 
-    public p(k atlas) {
+    public p(TextureAtlas atlas) {
         this.atlas = atlas;
     }
 

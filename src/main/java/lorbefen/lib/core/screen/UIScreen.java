@@ -1,6 +1,6 @@
 package lorbefen.lib.core.screen;
 
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.k;
 import com.badlogic.gdx.p;
@@ -89,8 +89,8 @@ public class UIScreen implements p {
 	 * Only the list is cleared; `stage` and the transition are left as they are.
 	 */
 	public void clearStages(){
-		for(h actor : stages){
-			actor.c();
+		for(Stage listedStage : stages){
+			listedStage.c();
 		}
 		stages.clear();
 	}

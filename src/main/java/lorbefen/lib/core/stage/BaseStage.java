@@ -1,6 +1,6 @@
 package lorbefen.lib.core.stage;
 
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
@@ -9,7 +9,7 @@ import aurelienribon.tweenengine.TweenManager;
 
 import lorbefen.lib.game.BaseGame;
 
-public class BaseStage extends h {
+public class BaseStage extends Stage {
 
     protected boolean active;
     protected boolean paused;

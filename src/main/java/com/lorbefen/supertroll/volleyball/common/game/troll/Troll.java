@@ -9,7 +9,7 @@ import com.b.a.p;
 import com.b.a.q;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.i;
@@ -120,7 +120,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
 
     private void loadSkeleton() {
         this.renderer = new q<>();
-        k atlas = BuildFlags.debugBuild ? new k(Gdx.files.internal("spine/troll/skeleton.atlas")) : new com.a.a.a_2(assets.atlasContext, Gdx.files.internal("spine/troll/skeleton.atlas"));
+        TextureAtlas atlas = BuildFlags.debugBuild ? new TextureAtlas(Gdx.files.internal("spine/troll/skeleton.atlas")) : new com.a.a.a_2(assets.atlasContext, Gdx.files.internal("spine/troll/skeleton.atlas"));
         p skeletonJson = new p(atlas);
         skeletonJson.a(0.0039772727f);
         o skeletonData = skeletonJson.a(Gdx.files.internal("spine/troll/skeleton.json"));
