@@ -2,7 +2,7 @@ package lorbefen.lib.dialog;
 
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.b.n;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import lorbefen.lib.game.BaseGame;
@@ -20,11 +20,11 @@ public abstract class Dialog extends d {
 
     private ResultListener listener;
 
-    protected final e content;
+    protected final Group content;
 
     public Dialog(com.badlogic.gdx.utils.c.c size) {
         super("", DEFAULT_STYLE);
-        this.content = new e();
+        this.content = new Group();
         // The dialog and its content cell take the same size from size.b() and size.c().
         c(size.b(), size.c());
         G().d(this.content).a(size.b(), size.c());

@@ -1,6 +1,7 @@
 // Stand-in for libGDX's scene2d Actor: bounds, origin, scale, rotation, colour, visibility, listeners and actions.
 package com.badlogic.gdx.f.a;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.a_2;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public class b_2 {
     private final com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b(1, 1, 1, 1);
     final List<com.badlogic.gdx.f.a.c.d> listeners = new ArrayList<>();
     private final List<Action> actions = new ArrayList<>();
-    e parent;
+    public Group parent;
     com.badlogic.gdx.scenes.scene2d.Stage stage;
 
     /** setX */
@@ -152,7 +153,7 @@ public class b_2 {
         return listeners;
     }
 
-    public e getParent() {
+    public com.badlogic.gdx.scenes.scene2d.Group getParent() {
         return parent;
     }
 

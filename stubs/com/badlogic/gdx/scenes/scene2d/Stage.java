@@ -3,7 +3,6 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.utils.c.c;
 
@@ -29,7 +28,7 @@ public class Stage implements com.badlogic.gdx.l {
         }
     }
 
-    private class Root extends e {
+    private class Root extends Group {
         Root() {
             setStage(Stage.this);
         }
@@ -40,7 +39,7 @@ public class Stage implements com.badlogic.gdx.l {
         this.batch = batch;
     }
 
-    public e getRoot() {
+    public Group getRoot() {
         return root;
     }
 

@@ -11,7 +11,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.a_2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.lorbefen.supertroll.volleyball.android.MainActivity;
@@ -110,8 +110,8 @@ public class Play {
     private static b_2 find(b_2 actor, Predicate<b_2> match, boolean hiddenToo) {
         if (!actor.isVisible() && !hiddenToo) return null;
         if (match.test(actor)) return actor;
-        if (actor instanceof e) {
-            for (b_2 child : ((e) actor).getChildren()) {
+        if (actor instanceof Group) {
+            for (b_2 child : ((Group) actor).getChildren()) {
                 b_2 found = find(child, match, hiddenToo);
                 if (found != null) return found;
             }
@@ -129,7 +129,7 @@ public class Play {
     private static void collect(b_2 actor, List<String> texts) {
         if (!actor.isVisible()) return;
         if (actor instanceof f) texts.add(((f) actor).getText());
-        if (actor instanceof e) for (b_2 child : ((e) actor).getChildren()) collect(child, texts);
+        if (actor instanceof Group) for (b_2 child : ((Group) actor).getChildren()) collect(child, texts);
     }
 
     /** Taps the view where the actor's centre shows on screen, then lets a few frames run. */

@@ -1,10 +1,11 @@
 // Stand-in for libGDX's scene2d ScrollPane: shows its widget from the top left and scrolls it when dragged.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.c.d;
 
-public class g extends com.badlogic.gdx.f.a.e {
+public class g extends Group {
     private final b_2 widget;
     private float scrollX, scrollY;
 

@@ -1,13 +1,14 @@
 // Stand-in for libGDX's scene2d Table: cells in rows, each row centred, the whole centred in the table's bounds.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class i extends com.badlogic.gdx.f.a.e {
+public class i extends Group {
     private final List<Cell> cells = new ArrayList<>();
     private com.badlogic.gdx.f.a.c.f background;
     private boolean fillParent;

@@ -1,7 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
 import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.FontFactory;
 
@@ -11,7 +11,7 @@ import lorbefen.lib.game.BaseGame;
  * Base row for an ability. The listener may stay null, so subclasses check it before calling
  * onChange.
  */
-abstract class AbilityItem extends e {
+abstract class AbilityItem extends Group {
 
     public interface ChangeListener {
         void onChange();

@@ -3,7 +3,7 @@ package com.lorbefen.supertroll.volleyball.common.ability;
 import com.badlogic.gdx.f.a.b.f;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.FontFactory;
 import com.lorbefen.supertroll.volleyball.common.GameSession;
@@ -15,7 +15,7 @@ import lorbefen.lib.game.BaseGame;
  * Shows the player's abilities from the session's SinglePlayerStat. Every item change is written
  * back to stat and saved at once.
  */
-public class AbilityPanel extends e {
+public class AbilityPanel extends Group {
 
     private final Assets game;
     private final GameSession session;

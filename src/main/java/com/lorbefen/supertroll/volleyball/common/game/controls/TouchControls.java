@@ -2,7 +2,7 @@ package com.lorbefen.supertroll.volleyball.common.game.controls;
 
 import com.badlogic.gdx.f.a.c.d;
 import com.badlogic.gdx.f.a.c.f;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Vector2;
 import com.lorbefen.supertroll.volleyball.common.game.ai.AiController;
 import com.lorbefen.supertroll.volleyball.common.game.troll.Troll;
@@ -11,7 +11,7 @@ import lorbefen.lib.game.BaseGame;
 /**
  * Couples a move pad and a jump pad to one troll, and lets an AiController drive the same pads.
  */
-public class TouchControls extends e {
+public class TouchControls extends Group {
     private final Troll troll;
     private AiController aiController;
 
@@ -178,7 +178,7 @@ public class TouchControls extends e {
         }
     }
 
-    private abstract class PadButton extends e {
+    private abstract class PadButton extends Group {
 
         /**
          * The handler with a button argument sets pressed and records x; b clears pressed and
