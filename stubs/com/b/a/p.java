@@ -4,7 +4,7 @@ package com.b.a;
 import com.b.a.a.h;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,7 +32,7 @@ public class p {
                 h attachment = null;
                 if (slot.has("attachment")) {
                     String name = slot.get("attachment").getAsString();
-                    l region = atlas.findRegion(name);
+                    TextureRegion region = atlas.findRegion(name);
                     if (region == null) {
                         throw new RuntimeException("Region not found in atlas: " + name + " (" + file + ")");
                     }

@@ -1,13 +1,13 @@
 // Stand-in for the Spine runtime's RegionAttachment: keeps its atlas region, draws nothing.
 package com.b.a.a;
 
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class h {
-    private l region;
+    private TextureRegion region;
 
     /** setRegion */
-    public void a(l region) {
+    public void a(TextureRegion region) {
         this.region = region;
     }
 

@@ -1,7 +1,7 @@
 package lorbefen.lib.physics;
 
 import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.i;
 
 /**
@@ -14,9 +14,9 @@ public class BounceActor extends e {
     private float velocity;
     private float acceleration;
 
-    private final l region;
+    private final TextureRegion region;
 
-    public BounceActor(l region) {
+    public BounceActor(TextureRegion region) {
         super(region);
         this.region = region;
     }

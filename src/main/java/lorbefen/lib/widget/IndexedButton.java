@@ -3,7 +3,7 @@ package lorbefen.lib.widget;
 import com.badlogic.gdx.f.a.b.a_2;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.c.d;
-import com.badlogic.gdx.f.a.c.f;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import lorbefen.lib.game.BaseGame;
 
@@ -14,7 +14,7 @@ public class IndexedButton extends a_2 {
      */
     protected int index = -1;
 
-    public IndexedButton(f style) {
+    public IndexedButton(Drawable style) {
         super(style);
         c(true);
         a(new d() {
@@ -43,7 +43,7 @@ public class IndexedButton extends a_2 {
         });
     }
 
-    public IndexedButton(f style, int index) {
+    public IndexedButton(Drawable style, int index) {
         this(style);
         this.index = index;
     }

@@ -2,18 +2,18 @@ package lorbefen.lib.widget;
 
 import com.badlogic.gdx.f.a.b.a_2;
 import com.badlogic.gdx.f.a.c.d;
-import com.badlogic.gdx.f.a.c.f;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class ToggleButton extends IndexedButton {
 
     private boolean toggled;
-    private final f onImage, offImage;
+    private final Drawable onImage, offImage;
     /**
      * Both styles are built once and swapped in setToggled, so a click allocates nothing.
      */
     private final a_2.a_3 onStyle, offStyle;
 
-    public ToggleButton(f onImage, f offImage) {
+    public ToggleButton(Drawable onImage, Drawable offImage) {
         super(offImage);
         this.onImage = onImage;
         this.offImage = offImage;

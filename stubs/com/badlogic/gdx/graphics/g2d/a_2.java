@@ -7,11 +7,11 @@ public abstract class a_2 {
     private final b color = new b(1, 1, 1, 1);
 
     /** draw a region stretched to the given box */
-    public void a(l region, float x, float y, float width, float height) {
+    public void a(TextureRegion region, float x, float y, float width, float height) {
     }
 
     /** draw a region scaled and rotated about its origin */
-    public void a(l region, float x, float y, float originX, float originY, float width, float height,
+    public void a(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
                   float scaleX, float scaleY, float rotation) {
     }
 

@@ -6,29 +6,29 @@ import com.badlogic.gdx.graphics.m;
 
 public class b {
     private final BitmapFont.BitmapFontData data;
-    private final l region;
+    private final TextureRegion region;
 
     /** libGDX's built-in 15px font; here without glyphs, only its line height and a 1x1 page. */
     public b() {
         data = new BitmapFont.BitmapFontData();
         data.lineHeight = 15;
-        region = new l(new m(1, 1), 0, 0, 1, 1);
+        region = new TextureRegion(new m(1, 1), 0, 0, 1, 1);
     }
 
     /** Loads a BMFont text file and the size of its first page image, which lies next to it. */
     public b(FileHandle fntFile) {
         data = new BitmapFont.BitmapFontData(fntFile);
         m texture = new m(fntFile.sibling(data.imagePaths[0]));
-        region = new l(texture, 0, 0, texture.getWidth(), texture.getHeight());
+        region = new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
     }
 
-    public b(BitmapFont.BitmapFontData data, l region) {
+    public b(BitmapFont.BitmapFontData data, TextureRegion region) {
         this.data = data;
         this.region = region;
     }
 
     /** getRegion: the first page. */
-    public l e() {
+    public TextureRegion e() {
         return region;
     }
 

@@ -2,13 +2,13 @@ package lorbefen.lib.core.stage;
 
 import com.badlogic.gdx.f.a.b.e;
 import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class DoorTransition extends Transition {
 
     private final e leftDoor;
     private final e rightDoor;
-    private final l region;
+    private final TextureRegion region;
 
     private final float slideDistance;
     private final float overlap;
@@ -17,7 +17,7 @@ public class DoorTransition extends Transition {
      * overlapFactor is the fraction of a door's width by which the closed doors overlap;
      * secondsToClose sets their speed.
      */
-    public DoorTransition(l region, float overlapFactor, float secondsToClose) {
+    public DoorTransition(TextureRegion region, float overlapFactor, float secondsToClose) {
         this.region = region;
         this.overlap = overlapFactor;
 

@@ -1,17 +1,18 @@
 // Stand-in for libGDX's scene2d Button: shows its up or checked drawable; a click toggles checked before other listeners run.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.f.a.c.d;
 
 public class a_2 extends i {
     /** ButtonStyle: up, down, checked */
     public static class a_3 {
-        public com.badlogic.gdx.f.a.c.f up, down, checked;
+        public Drawable up, down, checked;
 
         public a_3() {
         }
 
-        public a_3(com.badlogic.gdx.f.a.c.f up, com.badlogic.gdx.f.a.c.f down, com.badlogic.gdx.f.a.c.f checked) {
+        public a_3(Drawable up, Drawable down, Drawable checked) {
             this.up = up;
             this.down = down;
             this.checked = checked;
@@ -33,11 +34,11 @@ public class a_2 extends i {
         });
     }
 
-    public a_2(com.badlogic.gdx.f.a.c.f up) {
+    public a_2(Drawable up) {
         this(new a_3(up, null, null));
     }
 
-    public a_2(com.badlogic.gdx.f.a.c.f up, com.badlogic.gdx.f.a.c.f down, com.badlogic.gdx.f.a.c.f checked) {
+    public a_2(Drawable up, Drawable down, Drawable checked) {
         this(new a_3(up, down, checked));
     }
 

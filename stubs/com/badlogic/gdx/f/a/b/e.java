@@ -1,36 +1,37 @@
 // Stand-in for libGDX's scene2d Image: shows a drawable, sized to it at first.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class e extends b_2 {
-    private com.badlogic.gdx.f.a.c.f drawable;
+    private Drawable drawable;
 
     public e() {
     }
 
-    public e(com.badlogic.gdx.f.a.c.f drawable) {
+    public e(Drawable drawable) {
         a(drawable);
         if (drawable != null) c(drawable.getMinWidth(), drawable.getMinHeight());
     }
 
-    public e(l region) {
-        this((com.badlogic.gdx.f.a.c.f) region);
+    public e(TextureRegion region) {
+        this((Drawable) region);
     }
 
     /** setDrawable */
-    public void a(com.badlogic.gdx.f.a.c.f drawable) {
+    public void a(Drawable drawable) {
         this.drawable = drawable;
     }
 
     /** setDrawable from a region */
-    public void a(l region) {
-        a((com.badlogic.gdx.f.a.c.f) region);
+    public void a(TextureRegion region) {
+        a((Drawable) region);
     }
 
-    public com.badlogic.gdx.f.a.c.f getDrawable() {
+    public Drawable getDrawable() {
         return drawable;
     }
 

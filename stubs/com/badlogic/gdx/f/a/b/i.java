@@ -1,6 +1,7 @@
 // Stand-in for libGDX's scene2d Table: cells in rows, each row centred, the whole centred in the table's bounds.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a_2;
@@ -10,7 +11,7 @@ import java.util.List;
 
 public class i extends Group {
     private final List<Cell> cells = new ArrayList<>();
-    private com.badlogic.gdx.f.a.c.f background;
+    private Drawable background;
     private boolean fillParent;
     /** Buttons and windows take touches on their own bounds; a plain table only through its children. */
     protected boolean touchable;
@@ -38,7 +39,7 @@ public class i extends Group {
         this.fillParent = fillParent;
     }
 
-    public void setBackground(com.badlogic.gdx.f.a.c.f background) {
+    public void setBackground(Drawable background) {
         this.background = background;
     }
 

@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d.freetype;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.k;
 import com.badlogic.gdx.graphics.m;
 
@@ -54,7 +54,7 @@ public class a_2 {
         h packer = packer(parameter);
         BitmapFont.BitmapFontData data = generateData(parameter, packer);
         k page = packer.a().c();
-        return new com.badlogic.gdx.graphics.g2d.b(data, new l(new m(page.getWidth(), page.getHeight()), 0, 0, page.getWidth(), page.getHeight()));
+        return new com.badlogic.gdx.graphics.g2d.b(data, new TextureRegion(new m(page.getWidth(), page.getHeight()), 0, 0, page.getWidth(), page.getHeight()));
     }
 
     /** generateData; with the parameter's packer set, the glyphs are packed into it. */

@@ -1,5 +1,13 @@
-// Stand-in for libGDX's scene2d Drawable under its full name; the contract is f.a.c.f.
+// Stand-in for libGDX's scene2d Drawable.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-public interface Drawable extends com.badlogic.gdx.f.a.c.f {
+import com.badlogic.gdx.graphics.g2d.a_2;
+
+public interface Drawable {
+    /** draw */
+    void a(a_2 batch, float x, float y, float width, float height);
+
+    float getMinWidth();
+
+    float getMinHeight();
 }

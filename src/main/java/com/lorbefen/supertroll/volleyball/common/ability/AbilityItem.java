@@ -1,5 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.f.a.b.f;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.lorbefen.supertroll.volleyball.common.Assets;
@@ -23,7 +24,7 @@ abstract class AbilityItem extends Group {
 
     protected ChangeListener listener;
 
-    AbilityItem(final com.badlogic.gdx.f.a.c.f iconRegion, final String title, final String subtitle) {
+    AbilityItem(final Drawable iconRegion, final String title, final String subtitle) {
         final FontFactory fonts = (FontFactory) BaseGame.getFontManager();
 
         // background panel

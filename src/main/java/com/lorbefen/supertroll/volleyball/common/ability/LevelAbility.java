@@ -1,5 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.f.a.b.e;
 import com.badlogic.gdx.f.a.b.i;
 import lorbefen.lib.widget.IndexedButton;
@@ -21,7 +22,7 @@ class LevelAbility extends AbilityItem {
         return level;
     }
 
-    LevelAbility(final com.badlogic.gdx.f.a.c.f iconRegion, String title, String subtitle) {
+    LevelAbility(final Drawable iconRegion, String title, String subtitle) {
         super(iconRegion, title, subtitle);
 
         // increase button

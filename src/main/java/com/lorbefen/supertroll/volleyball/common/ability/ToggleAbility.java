@@ -1,12 +1,13 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import lorbefen.lib.widget.ToggleButton;
 
 class ToggleAbility extends AbilityItem {
 
     private final ToggleButton toggle;
 
-    ToggleAbility(com.badlogic.gdx.f.a.c.f iconRegion, String title, String subtitle) {
+    ToggleAbility(Drawable iconRegion, String title, String subtitle) {
         super(iconRegion, title, subtitle);
 
         // toggle box

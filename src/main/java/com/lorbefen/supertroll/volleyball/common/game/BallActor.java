@@ -1,6 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.game;
 
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.i;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -125,7 +125,7 @@ public class BallActor extends com.badlogic.gdx.f.a.b_2 {
     private Body body;
     private Slot material;
 
-    private final l ballRegion, indicatorRegion, predictRegion;
+    private final TextureRegion ballRegion, indicatorRegion, predictRegion;
     private float hitTimer;
 
     public Body getBody() {

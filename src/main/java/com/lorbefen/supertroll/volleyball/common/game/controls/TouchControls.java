@@ -1,7 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.game.controls;
 
 import com.badlogic.gdx.f.a.c.d;
-import com.badlogic.gdx.f.a.c.f;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Vector2;
 import com.lorbefen.supertroll.volleyball.common.game.ai.AiController;
@@ -95,7 +95,7 @@ public class TouchControls extends Group {
             return direction;
         }
 
-        MovePad(f background, f leftIcon, f rightIcon) {
+        MovePad(Drawable background, Drawable leftIcon, Drawable rightIcon) {
             super(background);
             this.leftIcon = new com.badlogic.gdx.f.a.b.e(leftIcon);
             this.rightIcon = new com.badlogic.gdx.f.a.b.e(rightIcon);
@@ -148,7 +148,7 @@ public class TouchControls extends Group {
     private class JumpPad extends PadButton {
         private final com.badlogic.gdx.f.a.b.e icon;
 
-        JumpPad(f background, f icon) {
+        JumpPad(Drawable background, Drawable icon) {
             super(background);
             this.icon = new com.badlogic.gdx.f.a.b.e(icon);
             b(this.icon);
@@ -188,9 +188,9 @@ public class TouchControls extends Group {
         protected Vector2 touchPosition = new Vector2();
 
         protected final float scale = 0.8f;
-        protected final f background;
+        protected final Drawable background;
 
-        PadButton(f background) {
+        PadButton(Drawable background) {
             this.background = background;
             inputListener = new d() {
                 @Override

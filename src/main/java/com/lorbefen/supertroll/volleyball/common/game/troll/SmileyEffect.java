@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import lorbefen.lib.game.BaseGame;
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class SmileyEffect {
 
-    private final List<l> winFaces = new ArrayList<>();
-    private final List<l> loseFaces = new ArrayList<>();
-    private l currentFace;
+    private final List<TextureRegion> winFaces = new ArrayList<>();
+    private final List<TextureRegion> loseFaces = new ArrayList<>();
+    private TextureRegion currentFace;
 
     private final Assets assets;
 

@@ -10,7 +10,7 @@ import com.b.a.q;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.i;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -349,7 +349,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
     }
 
 
-    private void setFace(l face) {
+    private void setFace(TextureRegion face) {
         headSlot.a(face);
         headSlot.b();
     }
@@ -371,7 +371,7 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
 
         private i point;
 
-        private l texture;
+        private TextureRegion texture;
 
         PredictPointMarker() {
             this.texture = BaseGame.getAssets().getRegion("predictPoint");
