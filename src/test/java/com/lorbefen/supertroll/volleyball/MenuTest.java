@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.j;
 import com.lorbefen.supertroll.volleyball.common.screens.MainMenuScreen;
@@ -101,7 +101,7 @@ public class MenuTest {
         play.tap(play.button("btnToggleOff"));
         assertTrue(prefs().getBoolean("basicPredict", false));
         g list = play.find(a -> a instanceof g);
-        f title = play.find(a -> a instanceof f && ((f) a).getText().equals("Level: Expert"));
+        Label title = play.find(a -> a instanceof Label && ((Label) a).getText().equals("Level: Expert"));
         play.touch(MotionEvent.ACTION_DOWN, list, 0.5f);
         play.touch(MotionEvent.ACTION_MOVE, title, 0.5f);
         play.touch(MotionEvent.ACTION_UP, title, 0.5f);

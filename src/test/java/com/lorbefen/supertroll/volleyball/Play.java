@@ -10,7 +10,7 @@ import android.view.View;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.a_2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -128,7 +128,7 @@ public class Play {
 
     private static void collect(b_2 actor, List<String> texts) {
         if (!actor.isVisible()) return;
-        if (actor instanceof f) texts.add(((f) actor).getText());
+        if (actor instanceof Label) texts.add(((Label) actor).getText());
         if (actor instanceof Group) for (b_2 child : ((Group) actor).getChildren()) collect(child, texts);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for libGDX's scene2d TextButton: a button holding a label.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class j extends a_2 {
@@ -16,19 +17,19 @@ public class j extends a_2 {
         }
     }
 
-    private final f label;
+    private final Label label;
 
     public j(String text, a_4 style) {
         super(style);
-        f.a_2 labelStyle = new f.a_2();
-        labelStyle.a = style.font;
-        labelStyle.b = style.fontColor;
-        label = new f(text, labelStyle);
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
+        labelStyle.font = style.font;
+        labelStyle.fontColor = style.fontColor;
+        label = new Label(text, labelStyle);
         d(label).e(20);
         c(Math.max(k(), getPrefWidth()), Math.max(l(), getPrefHeight()));
     }
 
-    public f getLabel() {
+    public Label getLabel() {
         return label;
     }
 }

@@ -1,7 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.FontFactory;
@@ -20,7 +20,7 @@ abstract class AbilityItem extends Group {
 
     protected final Assets game = (Assets) BaseGame.getAssets();
     protected final com.badlogic.gdx.f.a.b.e icon;
-    protected final f valueLabel;
+    protected final Label valueLabel;
 
     protected ChangeListener listener;
 
@@ -45,29 +45,29 @@ abstract class AbilityItem extends Group {
         icon.c(l() / 2 - icon.l() / 2);
 
         // title
-        f.a_2 titleStyle = new f.a_2();
-        titleStyle.a = fonts.titleFont("CarterOne", 50);
-        titleStyle.b = com.badlogic.gdx.graphics.b.c;
-        f titleLabel = new f(title, titleStyle);
+        Label.LabelStyle titleStyle = new Label.LabelStyle();
+        titleStyle.font = fonts.titleFont("CarterOne", 50);
+        titleStyle.fontColor = com.badlogic.gdx.graphics.b.c;
+        Label titleLabel = new Label(title, titleStyle);
         // Placed 10 past the scaled icon, so this must follow the scaling above.
         titleLabel.b(icon.i() + icon.k() + 10f);
         titleLabel.c(l() - 5f - titleLabel.l());
 
         // description
-        f.a_2 subtitleStyle = new f.a_2();
-        subtitleStyle.a = fonts.regularFont("OpenSans-Regular", 30);
-        subtitleStyle.b = com.badlogic.gdx.graphics.b.b;
-        f subtitleLabel = new f(subtitle, subtitleStyle);
+        Label.LabelStyle subtitleStyle = new Label.LabelStyle();
+        subtitleStyle.font = fonts.regularFont("OpenSans-Regular", 30);
+        subtitleStyle.fontColor = com.badlogic.gdx.graphics.b.b;
+        Label subtitleLabel = new Label(subtitle, subtitleStyle);
         subtitleLabel.b(titleLabel.i());
         subtitleLabel.c(titleLabel.j() - subtitleLabel.l());
 
         // value
-        f.a_2 valueStyle = new f.a_2();
-        valueStyle.a = fonts.regularFont("OpenSans-Regular", 30);
-        valueStyle.b = com.badlogic.gdx.graphics.b.b;
+        Label.LabelStyle valueStyle = new Label.LabelStyle();
+        valueStyle.font = fonts.regularFont("OpenSans-Regular", 30);
+        valueStyle.fontColor = com.badlogic.gdx.graphics.b.b;
         // "A" is only a placeholder; setValue replaces the text. The position below is computed
         // from the placeholder's size.
-        valueLabel = new f("A", valueStyle);
+        valueLabel = new Label("A", valueStyle);
         valueLabel.d(16);
         valueLabel.b(k() - valueLabel.k() - 20f);
         valueLabel.c(20f);

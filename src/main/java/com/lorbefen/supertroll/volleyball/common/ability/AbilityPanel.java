@@ -1,6 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -21,8 +21,8 @@ public class AbilityPanel extends Group {
     private final GameSession session;
     private final SinglePlayerStat stat;
 
-    private final f titleLabel;
-    private final f subtitleLabel;
+    private final Label titleLabel;
+    private final Label subtitleLabel;
 
     private final LevelAbility speedItem;
     private final LevelAbility powerItem;
@@ -43,23 +43,23 @@ public class AbilityPanel extends Group {
         c(panel.k(), panel.l());
 
         // title label
-        f.a_2 titleStyle = new f.a_2();
-        titleStyle.a = fonts.titleFont("CarterOne", 50);
-        titleStyle.b = com.badlogic.gdx.graphics.b.c;
+        Label.LabelStyle titleStyle = new Label.LabelStyle();
+        titleStyle.font = fonts.titleFont("CarterOne", 50);
+        titleStyle.fontColor = com.badlogic.gdx.graphics.b.c;
         // "A" is a placeholder replaced by refresh. The centring below uses the placeholder's
         // width, not the later title's.
-        titleLabel = new f("A", titleStyle);
+        titleLabel = new Label("A", titleStyle);
         titleLabel.d(1);
         titleLabel.b(k() / 2f - titleLabel.k() / 2f);
         titleLabel.c(l() - 100f - titleLabel.l());
 
         // subtitle label
-        f.a_2 subtitleStyle = new f.a_2();
-        subtitleStyle.a = fonts.regularFont("OpenSans-Regular", 30);
-        subtitleStyle.b = com.badlogic.gdx.graphics.b.b;
+        Label.LabelStyle subtitleStyle = new Label.LabelStyle();
+        subtitleStyle.font = fonts.regularFont("OpenSans-Regular", 30);
+        subtitleStyle.fontColor = com.badlogic.gdx.graphics.b.b;
         // This two-line placeholder matches the two-line subtitle set in refresh, so the height
         // used for placement below fits it.
-        subtitleLabel = new f("A\nA", subtitleStyle);
+        subtitleLabel = new Label("A\nA", subtitleStyle);
         subtitleLabel.d(1);
         subtitleLabel.b(k() / 2f - subtitleLabel.k() / 2f);
         subtitleLabel.c(titleLabel.j() - subtitleLabel.l());

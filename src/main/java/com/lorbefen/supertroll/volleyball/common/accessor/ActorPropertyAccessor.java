@@ -2,15 +2,15 @@ package com.lorbefen.supertroll.volleyball.common.accessor;
 
 import aurelienribon.tweenengine.TweenAccessor;
 
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Types 1 and 2 each map to one float. Any other type reports zero values on read and is ignored
  * on write.
  */
-public class ActorPropertyAccessor implements TweenAccessor<f> {
+public class ActorPropertyAccessor implements TweenAccessor<Label> {
     @Override
-    public int getValues(f target, int tweenType, float[] returnValues) {
+    public int getValues(Label target, int tweenType, float[] returnValues) {
         int returnValue = 1;
         switch (tweenType) {
             case 1:
@@ -27,7 +27,7 @@ public class ActorPropertyAccessor implements TweenAccessor<f> {
     }
 
     @Override
-    public void setValues(f target, int tweenType, float[] newValues) {
+    public void setValues(Label target, int tweenType, float[] newValues) {
         switch (tweenType) {
             case 1: target.g(newValues[0]); break;
             case 2: target.w().L = newValues[0]; break;

@@ -117,7 +117,7 @@ public class TournamentDialog extends Dialog {
 
       /* Init texts */
       Label.LabelStyle style = new Label.LabelStyle();
-      style.a = BaseGame.getFontManager().getFont("CarterOne", 50);
+      style.font = BaseGame.getFontManager().getFont("CarterOne", 50);
       // The initial text is replaced by setRound.
       nameLabel = new Label("ABC", style);
       nameLabel.d(k());

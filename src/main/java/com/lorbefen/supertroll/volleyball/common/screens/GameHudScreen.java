@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.FontFactory;
 import com.lorbefen.supertroll.volleyball.common.accessor.ActorPropertyAccessor;
@@ -25,15 +25,15 @@ public class GameHudScreen extends BaseStage {
 
     private IndexedButton tournamentButton;
 
-    private f scoreLabel;
+    private Label scoreLabel;
 
-    private f foulLabel;
+    private Label foulLabel;
 
-    private f matchPointLabel;
+    private Label matchPointLabel;
 
-    private f leftYouLabel;
+    private Label leftYouLabel;
 
-    private f rightYouLabel;
+    private Label rightYouLabel;
 
     private TweenManager effects;
 
@@ -71,39 +71,39 @@ public class GameHudScreen extends BaseStage {
         // c, so the two values match.
         tournamentButton.c(j() - pauseButton.l() - 10);
 
-        final f.a_2 style1 = new f.a_2();
-        style1.a = fontFactory.getOutlinedFont("CarterOne", 80);
-        style1.b = com.badlogic.gdx.graphics.b.s;
+        final Label.LabelStyle scoreStyle = new Label.LabelStyle();
+        scoreStyle.font = fontFactory.getOutlinedFont("CarterOne", 80);
+        scoreStyle.fontColor = com.badlogic.gdx.graphics.b.s;
         // The initial text sets the k() and l() used for placement below. setMatch later swaps in
         // "0 - 0" without re-placing the label.
-        scoreLabel = new f("11 - 11", style1);
+        scoreLabel = new Label("11 - 11", scoreStyle);
         scoreLabel.d(1);
         scoreLabel.b(i() / 2 - scoreLabel.k() / 2);
         scoreLabel.c(j() - scoreLabel.l());
 
-        final f.a_2 style2 = new f.a_2();
-        style2.a = fontFactory.getOutlinedFont("CarterOne", 80);
-        style2.b = com.badlogic.gdx.graphics.b.z;
-        foulLabel = new f("FOUL", style2);
+        final Label.LabelStyle foulStyle = new Label.LabelStyle();
+        foulStyle.font = fontFactory.getOutlinedFont("CarterOne", 80);
+        foulStyle.fontColor = com.badlogic.gdx.graphics.b.z;
+        foulLabel = new Label("FOUL", foulStyle);
         foulLabel.d(1);
         foulLabel.b(i() / 2 - foulLabel.k() / 2);
         foulLabel.c(scoreLabel.j() - foulLabel.l());
         foulLabel.a(false);
 
-        final f.a_2 s1 = new f.a_2();
-        s1.a = fontFactory.getOutlinedFont("CarterOne", 50);
-        s1.b = com.badlogic.gdx.graphics.b.n;
-        matchPointLabel = new f("Match Point", s1);
+        final Label.LabelStyle matchPointStyle = new Label.LabelStyle();
+        matchPointStyle.font = fontFactory.getOutlinedFont("CarterOne", 50);
+        matchPointStyle.fontColor = com.badlogic.gdx.graphics.b.n;
+        matchPointLabel = new Label("Match Point", matchPointStyle);
         matchPointLabel.d(1);
         matchPointLabel.b(i() / 2 - matchPointLabel.k() / 2);
         // foulLabel and matchPointLabel are derived from scoreLabel by the same formula.
         matchPointLabel.c(scoreLabel.j() - matchPointLabel.l());
         matchPointLabel.a(false);
 
-        final f.a_2 style3 = new f.a_2();
-        style3.a = fontFactory.getOutlinedFont("CarterOne", 50);
+        final Label.LabelStyle nameStyle = new Label.LabelStyle();
+        nameStyle.font = fontFactory.getOutlinedFont("CarterOne", 50);
 
-        leftYouLabel = new f("You", style3);
+        leftYouLabel = new Label("You", nameStyle);
         leftYouLabel.d(16);
         leftYouLabel.b(scoreLabel.i() - leftYouLabel.k() - 50);
         // Both name labels share this value: scoreLabel's midpoint less half of leftYouLabel.l().
@@ -111,7 +111,7 @@ public class GameHudScreen extends BaseStage {
         float nameY = scoreLabel.j() + scoreLabel.l() / 2 - leftYouLabel.l() / 2;
         leftYouLabel.c(nameY);
 
-        rightYouLabel = new f("You", style3);
+        rightYouLabel = new Label("You", nameStyle);
         rightYouLabel.d(8);
         rightYouLabel.b(scoreLabel.i() + scoreLabel.k() + 50);
         rightYouLabel.c(nameY);
@@ -126,7 +126,7 @@ public class GameHudScreen extends BaseStage {
 
         effects = new TweenManager();
 
-        Tween.registerAccessor(f.class, new ActorPropertyAccessor());
+        Tween.registerAccessor(Label.class, new ActorPropertyAccessor());
     }
 
     /**

@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.Gdx;
 import com.lorbefen.supertroll.volleyball.common.Assets;
@@ -43,9 +43,9 @@ public class ResultScreen extends BaseStage {
 
     private final i starTable;
 
-    private final f scoreLabel;
+    private final Label scoreLabel;
 
-    private final f messageLabel;
+    private final Label messageLabel;
 
     private final IndexedButton nextButton;
 
@@ -84,20 +84,20 @@ public class ResultScreen extends BaseStage {
         starTable.b(panel.i() + panel.k() / 2);
         starTable.c(panel.j() + panel.l() - 320);
 
-        final f.a_2 style1 = new f.a_2();
-        style1.a = BaseGame.getFontManager().getFont("CarterOne", 80);
-        style1.b = com.badlogic.gdx.graphics.b.w;
-        scoreLabel = new f("A", style1);
+        final Label.LabelStyle scoreStyle = new Label.LabelStyle();
+        scoreStyle.font = BaseGame.getFontManager().getFont("CarterOne", 80);
+        scoreStyle.fontColor = com.badlogic.gdx.graphics.b.w;
+        scoreLabel = new Label("A", scoreStyle);
         scoreLabel.d(1);
         scoreLabel.b(k().j / 2 - scoreLabel.k() / 2);
         // scoreLabel is placed from starTable, and messageLabel from scoreLabel, so these blocks
         // must keep this order.
         scoreLabel.c(starTable.j() - scoreLabel.l());
 
-        final f.a_2 style2 = new f.a_2();
-        style2.a = BaseGame.getFontManager().getOutlinedFont("CarterOne", 50);
-        style2.b = com.badlogic.gdx.graphics.b.c;
-        messageLabel = new f("A\nA", style2);
+        final Label.LabelStyle messageStyle = new Label.LabelStyle();
+        messageStyle.font = BaseGame.getFontManager().getOutlinedFont("CarterOne", 50);
+        messageStyle.fontColor = com.badlogic.gdx.graphics.b.c;
+        messageLabel = new Label("A\nA", messageStyle);
         messageLabel.d(1);
         messageLabel.b(k().j / 2 - messageLabel.k() / 2);
         messageLabel.c(scoreLabel.j() - messageLabel.l());
@@ -150,7 +150,7 @@ public class ResultScreen extends BaseStage {
 
         // showResult passes scoreLabel and messageLabel (both of class f) to Tween.to, so this
         // registration for f must run first.
-        Tween.registerAccessor(f.class, new ActorPropertyAccessor());
+        Tween.registerAccessor(Label.class, new ActorPropertyAccessor());
     }
 
     /**
