@@ -1,13 +1,13 @@
 package lorbefen.lib.physics;
 
-import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.i;
 
 /**
  * Image that is pulled down and relaunched whenever it reaches the rest line set by centerAt.
  */
-public class BounceActor extends e {
+public class BounceActor extends Image {
 
     private i target = new i();
 

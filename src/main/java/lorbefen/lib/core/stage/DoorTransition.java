@@ -1,13 +1,13 @@
 package lorbefen.lib.core.stage;
 
-import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.graphics.a_2;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class DoorTransition extends Transition {
 
-    private final e leftDoor;
-    private final e rightDoor;
+    private final Image leftDoor;
+    private final Image rightDoor;
     private final TextureRegion region;
 
     private final float slideDistance;
@@ -21,8 +21,8 @@ public class DoorTransition extends Transition {
         this.region = region;
         this.overlap = overlapFactor;
 
-        leftDoor = new e(region);
-        rightDoor = new e(region);
+        leftDoor = new Image(region);
+        rightDoor = new Image(region);
 
         final a_2 camera = k();
         // Each door is camera.j / (2 - overlap) wide, so two doors overlapping by that fraction

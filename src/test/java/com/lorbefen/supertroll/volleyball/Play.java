@@ -1,5 +1,6 @@
 package com.lorbefen.supertroll.volleyball;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -104,7 +105,7 @@ public class Play {
     public static Predicate<b_2> showing(String region) {
         Object drawable = BaseGame.getAssets().getRegion(region);
         return a -> a instanceof com.badlogic.gdx.f.a.b.a_2 && ((com.badlogic.gdx.f.a.b.a_2) a).getStyle().up == drawable
-                || a instanceof com.badlogic.gdx.f.a.b.e && ((com.badlogic.gdx.f.a.b.e) a).getDrawable() == drawable;
+                || a instanceof Image && ((Image) a).getDrawable() == drawable;
     }
 
     private static b_2 find(b_2 actor, Predicate<b_2> match, boolean hiddenToo) {

@@ -1,5 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -19,7 +20,7 @@ abstract class AbilityItem extends Group {
     }
 
     protected final Assets game = (Assets) BaseGame.getAssets();
-    protected final com.badlogic.gdx.f.a.b.e icon;
+    protected final Image icon;
     protected final Label valueLabel;
 
     protected ChangeListener listener;
@@ -28,14 +29,14 @@ abstract class AbilityItem extends Group {
         final FontFactory fonts = (FontFactory) BaseGame.getFontManager();
 
         // background panel
-        com.badlogic.gdx.f.a.b.e panel = new com.badlogic.gdx.f.a.b.e(this.game.region("panelAbility"));
+        Image panel = new Image(this.game.region("panelAbility"));
         b(panel);
         // The item's size comes from the panel. Every later k() and l() on this item in the
         // constructor depends on this line coming first.
         c(panel.k(), panel.l());
 
         // icon
-        icon = new com.badlogic.gdx.f.a.b.e(iconRegion);
+        icon = new Image(iconRegion);
         // Keeps the icon's aspect while fitting it to 75% of the item's l(): e.g. l()=200 and
         // icon.l()=100 gives scale 1.5.
         float scale = l() * 0.75f / icon.l();

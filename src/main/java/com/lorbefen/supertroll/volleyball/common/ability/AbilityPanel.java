@@ -1,5 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.i;
@@ -38,7 +39,7 @@ public class AbilityPanel extends Group {
         stat = this.session.getPlayerStat();
 
         // background panel
-        com.badlogic.gdx.f.a.b.e panel = new com.badlogic.gdx.f.a.b.e(this.game.region("panelYourAbilities"));
+        Image panel = new Image(this.game.region("panelYourAbilities"));
         b(panel);
         c(panel.k(), panel.l());
 

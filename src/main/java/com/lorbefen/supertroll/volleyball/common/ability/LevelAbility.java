@@ -1,7 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.f.a.b.i;
 import lorbefen.lib.widget.IndexedButton;
 
@@ -12,7 +12,7 @@ class LevelAbility extends AbilityItem {
 
     private final IndexedButton incButton;
     private final IndexedButton decButton;
-    private final List<e> progressBars;
+    private final List<Image> progressBars;
     private final i progressRow;
 
     private int level;
@@ -52,7 +52,7 @@ class LevelAbility extends AbilityItem {
         });
 
         // parts in between
-        progressBars = new ArrayList<e>();
+        progressBars = new ArrayList<Image>();
         progressRow = new i();
         progressRow.f(true);
         progressRow.b(icon.k() / 2);
@@ -69,7 +69,7 @@ class LevelAbility extends AbilityItem {
 
         int count = maxLevel + 1 - progressBars.size();
         for (int i = 0; i < count; i++) {
-            progressBars.add(new e(this.game.region("progressBarInactive")));
+            progressBars.add(new Image(this.game.region("progressBarInactive")));
         }
 
         // The row is rebuilt from scratch, so repeated calls from refresh do not stack duplicate

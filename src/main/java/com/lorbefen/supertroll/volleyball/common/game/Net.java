@@ -1,5 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.game;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
@@ -22,15 +23,15 @@ public class Net {
 
     private final World world;
 
-    public com.badlogic.gdx.f.a.b.e getLeftPost() {
+    public Image getLeftPost() {
         return leftPost;
     }
 
-    public com.badlogic.gdx.f.a.b.e getRightPost() {
+    public Image getRightPost() {
         return rightPost;
     }
 
-    private com.badlogic.gdx.f.a.b.e leftPost, rightPost;
+    private Image leftPost, rightPost;
 
     public Net(World world, float x, float y) {
         this.world = world;
@@ -69,14 +70,14 @@ public class Net {
         // Posts are 2.8 tall, and their width keeps the region's ratio: r() * 2.8 / s().
         float postWidth = BaseGame.getAssets().getRegion("netLeft").r() * netHeight / postHeight;
 
-        leftPost = new com.badlogic.gdx.f.a.b.e(BaseGame.getAssets().getRegion("netLeft"));
+        leftPost = new Image(BaseGame.getAssets().getRegion("netLeft"));
         leftPost.c(postWidth, netHeight);
         // The left post gets x - postWidth and the right post gets x. Vertically both get y + 1.15
         // - 2.8 + 0.1, which is 2.8 below a point 0.1 above the net body's top.
         leftPost.b(x - postWidth);
         leftPost.c(y + material.y / 2 - netHeight + 0.1f);
 
-        rightPost = new com.badlogic.gdx.f.a.b.e(BaseGame.getAssets().getRegion("netRight"));
+        rightPost = new Image(BaseGame.getAssets().getRegion("netRight"));
         rightPost.c(postWidth, netHeight);
         rightPost.b(x);
         rightPost.c(y + material.y / 2 - netHeight + 0.1f);

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.Gdx;
@@ -35,11 +35,11 @@ public class ResultScreen extends BaseStage {
 
     private final FireworkGroup fireworks;
 
-    private final e panel;
+    private final Image panel;
 
-    private final e trophy;
+    private final Image trophy;
 
-    private final List<e> stars;
+    private final List<Image> stars;
 
     private final i starTable;
 
@@ -61,23 +61,23 @@ public class ResultScreen extends BaseStage {
         assets = (Assets) BaseGame.getAssets();
         profile = (GameSession) BaseGame.getGameData();
 
-        e backdrop = new e(assets.getTexture("bg_alpha"));
+        Image backdrop = new Image(assets.getTexture("bg_alpha"));
         backdrop.c(k().j, k().k);
 
-        panel = new e(assets.getImageRegion("panelVictory"));
+        panel = new Image(assets.getImageRegion("panelVictory"));
         panel.b(k().j / 2 - panel.k() / 2);
         panel.c(k().k / 2 - panel.l() / 2);
 
-        trophy = new e(assets.getImageRegion("trophy"));
+        trophy = new Image(assets.getImageRegion("trophy"));
         trophy.b(panel.i() + panel.k() / 2 - trophy.k() / 2);
         trophy.c(panel.j() + panel.l() / 2 - trophy.l() / 2 + 100);
 
         // Exactly three stars are built. showResult indexes stars 0 to 2, so this count and that
         // loop must stay in step.
-        stars = new ArrayList<e>(3);
+        stars = new ArrayList<Image>(3);
         starTable = new i();
         for (int i = 0; i < 3; i++) {
-            e star = new e(assets.getImageRegion("starActive"));
+            Image star = new Image(assets.getImageRegion("starActive"));
             stars.add(star);
             starTable.d(star).a(150.0F, 150.0F).e(10.0F);
         }

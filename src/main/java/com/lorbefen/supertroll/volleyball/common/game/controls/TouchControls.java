@@ -1,5 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.game.controls;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.f.a.c.d;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -87,8 +88,8 @@ public class TouchControls extends Group {
     }
 
     private class MovePad extends PadButton {
-        private final com.badlogic.gdx.f.a.b.e leftIcon;
-        private final com.badlogic.gdx.f.a.b.e rightIcon;
+        private final Image leftIcon;
+        private final Image rightIcon;
         private final Vector2 direction;
 
         public Vector2 getDirection() {
@@ -97,8 +98,8 @@ public class TouchControls extends Group {
 
         MovePad(Drawable background, Drawable leftIcon, Drawable rightIcon) {
             super(background);
-            this.leftIcon = new com.badlogic.gdx.f.a.b.e(leftIcon);
-            this.rightIcon = new com.badlogic.gdx.f.a.b.e(rightIcon);
+            this.leftIcon = new Image(leftIcon);
+            this.rightIcon = new Image(rightIcon);
             b(this.leftIcon);
             b(this.rightIcon);
             direction = new Vector2();
@@ -146,11 +147,11 @@ public class TouchControls extends Group {
     }
 
     private class JumpPad extends PadButton {
-        private final com.badlogic.gdx.f.a.b.e icon;
+        private final Image icon;
 
         JumpPad(Drawable background, Drawable icon) {
             super(background);
-            this.icon = new com.badlogic.gdx.f.a.b.e(icon);
+            this.icon = new Image(icon);
             b(this.icon);
             a(new d() {
                 @Override

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenAccessor;
 
-import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.math.MathUtils;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 
@@ -16,31 +16,31 @@ import lorbefen.lib.core.stage.BaseStage;
 
 public class BeachScene extends BaseStage {
 
-    private final Assets game;
-    private e background;
-    private e ship;
-    private List<e> waves;
+    private final Assets assets;
+    private Image background;
+    private Image ship;
+    private List<Image> waves;
 
     public BeachScene() {
         super();
 
-        game = (Assets) BaseGame.getAssets();
+        assets = (Assets) BaseGame.getAssets();
 
         // background
-        background = new e(game.texture("bg_beach_bg"));
+        background = new Image(assets.texture("bg_beach_bg"));
         background.c(k().j, k().k);
         b(background);
 
-        // Kept ahead of addWaves and addShip, because both build tweens over e images through Tween.to
+        // Kept ahead of addWaves and addShip, because both build tweens over images through Tween.to
         // and this accessor is registered for that class.
-        Tween.registerAccessor(e.class, new ActorYAccessor());
+        Tween.registerAccessor(Image.class, new ActorYAccessor());
 
         addWaves();
         addShip();
     }
 
     private void addShip() {
-        ship = new e(game.texture("bg_beach_ship"));
+        ship = new Image(assets.texture("bg_beach_ship"));
         ship.b(MathUtils.random(100, 1200));
         ship.c(420);
         b(ship);
@@ -63,7 +63,7 @@ public class BeachScene extends BaseStage {
      * this order.
      */
     private void addWaves() {
-        waves = new ArrayList<e>();
+        waves = new ArrayList<Image>();
 
         // wave1
         addWave(50, 400, "bg_beach_wave1");
@@ -95,7 +95,7 @@ public class BeachScene extends BaseStage {
      * The baseline is wave.j() as it stands after the y above is set.
      */
     private void addWave(int x, int y, String asset) {
-        e wave = new e(game.texture(asset));
+        Image wave = new Image(assets.texture(asset));
         wave.b(x);
         wave.c(y);
         b(wave);
@@ -115,14 +115,14 @@ public class BeachScene extends BaseStage {
     }
 
     // tweens the image's y position, whatever the tween type
-    private class ActorYAccessor implements TweenAccessor<e> {
+    private class ActorYAccessor implements TweenAccessor<Image> {
 
         /**
          * Always reports exactly one value and ignores tweenType, so every tween on an image of
          * this class drives that single number.
          */
         @Override
-        public int getValues(e target, int tweenType, float[] values) {
+        public int getValues(Image target, int tweenType, float[] values) {
             values[0] = target.j();
             return 1;
         }
@@ -131,7 +131,7 @@ public class BeachScene extends BaseStage {
          * Writes back only values[0], mirroring the single value read above.
          */
         @Override
-        public void setValues(e target, int tweenType, float[] values) {
+        public void setValues(Image target, int tweenType, float[] values) {
             target.c(values[0]);
         }
     }
