@@ -16,11 +16,6 @@ public abstract class Game {
         }
     }
 
-    /** setScreen */
-    public void a(p screen) {
-        setScreen(screen);
-    }
-
     public Screen getScreen() {
         return screen;
     }

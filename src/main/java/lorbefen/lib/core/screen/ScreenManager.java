@@ -47,13 +47,13 @@ public class ScreenManager implements Transition.TransitionListener {
 
 	/**
 	 * An unknown tag is only logged, and currentScreenId is left unchanged; it changes only when a
-	 * screen is found, before app.a runs.
+	 * screen is found, before app.setScreen runs.
 	 */
 	public void openScreen(int screenTag) {
 		final UIScreen screen = screens.get(screenTag);
 		if (screen != null) {
 			currentScreenId = screenTag;
-			this.app.a(screen);
+			this.app.setScreen(screen);
 		} else {
 			DebugLog.log(tag, "openScreen() Invalid screen tag: " + screenTag + ", total = " + screens.size());
 		}

@@ -3,7 +3,7 @@ package lorbefen.lib.core.screen;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.k;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Screen;
 
 import java.util.Vector;
 
@@ -16,7 +16,7 @@ import lorbefen.lib.core.stage.Transition;
  * Each frame runs the list stages in insertion order, then `stage`, then the transition, so the
  * transition's calls always come last.
  */
-public class UIScreen implements p {
+public class UIScreen implements Screen {
 
 	private Vector<BaseStage> stages = new Vector<BaseStage>();
 	protected BaseStage stage;
