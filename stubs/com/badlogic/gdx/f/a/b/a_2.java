@@ -1,10 +1,11 @@
 // Stand-in for libGDX's scene2d Button: shows its up or checked drawable; a click toggles checked before other listeners run.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.f.a.c.d;
 
-public class a_2 extends i {
+public class a_2 extends Table {
     /** ButtonStyle: up, down, checked */
     public static class a_3 {
         public Drawable up, down, checked;

@@ -1,10 +1,11 @@
 // Stand-in for libGDX's scene2d Dialog: a window (it takes touches on its whole bounds) with a content table, shown centred on a stage.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-public class d extends i {
-    private final i contentTable = new i();
+public class d extends Table {
+    private final Table contentTable = new Table();
 
     public d(String title, n.a_2 style) {
         touchable = true;
@@ -12,7 +13,7 @@ public class d extends i {
     }
 
     /** getContentTable */
-    public i G() {
+    public Table G() {
         return contentTable;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for libGDX's scene2d ScrollPane: shows its widget from the top left and scrolls it when dragged.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.c.d;
@@ -43,7 +44,7 @@ public class g extends Group {
         scrollY = Math.max(0, Math.min(scrollY, height - l()));
         widget.c(width, height);
         widget.a(-scrollX, l() - height + scrollY);
-        if (widget instanceof i) ((i) widget).layout();
+        if (widget instanceof Table) ((Table) widget).layout();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lorbefen.supertroll.volleyball.common.ability;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.FontFactory;
@@ -66,7 +66,7 @@ public class AbilityPanel extends Group {
         subtitleLabel.c(titleLabel.j() - subtitleLabel.l());
 
         // list items
-        final i layout = new i();
+        final Table layout = new Table();
         layout.e(false);
 
         speedItem = new LevelAbility(this.game.region("iconSpeed"), "Speed", "Moving speed of Troll");

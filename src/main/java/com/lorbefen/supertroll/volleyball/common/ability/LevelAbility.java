@@ -2,7 +2,7 @@ package com.lorbefen.supertroll.volleyball.common.ability;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import lorbefen.lib.widget.IndexedButton;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ class LevelAbility extends AbilityItem {
     private final IndexedButton incButton;
     private final IndexedButton decButton;
     private final List<Image> progressBars;
-    private final i progressRow;
+    private final Table progressRow;
 
     private int level;
     private int maxLevel;
@@ -53,7 +53,7 @@ class LevelAbility extends AbilityItem {
 
         // parts in between
         progressBars = new ArrayList<Image>();
-        progressRow = new i();
+        progressRow = new Table();
         progressRow.f(true);
         progressRow.b(icon.k() / 2);
         progressRow.c(-l() / 4);

@@ -1,6 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.screens;
 
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.f.a.b.j;
 import com.badlogic.gdx.f.a.f;
 import com.lorbefen.supertroll.volleyball.common.Assets;
@@ -67,7 +67,7 @@ public class MainMenuScreen extends BaseStage {
         home.centerAt(i() / 2, j() - home.l() / 2 - home.l());
         home.setAcceleration(home.l());
 
-        i table = new i();
+        Table table = new Table();
         table.d(playButton).a(BaseGame.getWorldHeight() / 3).h(50);
         table.b(i() / 2);
         table.c(j() / 2 - 100);

@@ -1,6 +1,6 @@
 package com.lorbefen.supertroll.volleyball.common.screens;
 
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.f.a.f;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.ability.AbilityPanel;
@@ -89,16 +89,16 @@ public class ModeSelectScreen extends BaseStage {
 
         modePanel = new AbilityPanel();
 
-        i table1 = new i();
-        table1.d(playButton).f(50.0F).f();
-        table1.d(tournamentButton);
+        Table modeButtons = new Table();
+        modeButtons.d(playButton).f(50.0F).f();
+        modeButtons.d(tournamentButton);
 
-        i table = new i();
+        Table table = new Table();
         // Splits what i() has left after playButton.k() and modePanel.k() into three. For example,
         // 1280, 300 and 500 give 160. modePanel must already exist when this runs.
         float space = (i() - playButton.k() - modePanel.k()) / 3;
         table.f(true);
-        table.d(table1).g(space);
+        table.d(modeButtons).g(space);
         table.d(modePanel);
 
         b(table);

@@ -8,7 +8,7 @@ import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.Gdx;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.BallPhysics;
@@ -41,7 +41,7 @@ public class ResultScreen extends BaseStage {
 
     private final List<Image> stars;
 
-    private final i starTable;
+    private final Table starTable;
 
     private final Label scoreLabel;
 
@@ -75,7 +75,7 @@ public class ResultScreen extends BaseStage {
         // Exactly three stars are built. showResult indexes stars 0 to 2, so this count and that
         // loop must stay in step.
         stars = new ArrayList<Image>(3);
-        starTable = new i();
+        starTable = new Table();
         for (int i = 0; i < 3; i++) {
             Image star = new Image(assets.getImageRegion("starActive"));
             stars.add(star);
@@ -126,7 +126,7 @@ public class ResultScreen extends BaseStage {
             }
         });
 
-        i buttonTable = new i();
+        Table buttonTable = new Table();
         buttonTable.d(restartButton).h(20.0F);
         buttonTable.d(nextButton).h(20.0F);
         buttonTable.d(menuButton).h(20.0F);

@@ -1,5 +1,5 @@
 // Stand-in for libGDX's table Cell: an actor's place in a table row, with an optional fixed size and padding.
-package com.badlogic.gdx.f.a.b;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.f.a.b_2;
 
