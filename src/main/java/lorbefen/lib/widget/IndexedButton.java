@@ -1,8 +1,9 @@
 package lorbefen.lib.widget;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b.a_2;
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.c.d;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import lorbefen.lib.game.BaseGame;
@@ -17,28 +18,28 @@ public class IndexedButton extends a_2 {
     public IndexedButton(Drawable style) {
         super(style);
         c(true);
-        a(new d() {
+        a(new ClickListener() {
             @Override
-            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Press scales to 0.9; both exit handlers below restore 1, so either release path
                 // returns it to full size.
                 IndexedButton.this.a(com.badlogic.gdx.f.a.a.a_2.a(0.9f, 0.9f, 0.07f));
                 if (index != -1) {
                     BaseGame.getAssets().playSound(index);
                 }
-                return super.a(event, x, y, pointer, button);
+                return super.touchDown(event, x, y, pointer, button);
             }
 
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, b_2 toActor) {
+            public void exit(InputEvent event, float x, float y, int pointer, b_2 toActor) {
                 IndexedButton.this.a(com.badlogic.gdx.f.a.a.a_2.a(1f, 1f, 0.04f));
-                super.b(event, x, y, pointer, toActor);
+                super.exit(event, x, y, pointer, toActor);
             }
 
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 IndexedButton.this.a(com.badlogic.gdx.f.a.a.a_2.a(1f, 1f, 0.04f));
-                super.b(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
     }

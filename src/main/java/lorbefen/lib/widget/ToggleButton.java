@@ -1,7 +1,8 @@
 package lorbefen.lib.widget;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b.a_2;
-import com.badlogic.gdx.f.a.c.d;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class ToggleButton extends IndexedButton {
@@ -20,9 +21,9 @@ public class ToggleButton extends IndexedButton {
         onStyle = new a_2.a_3(onImage, null, null);
         offStyle = new a_2.a_3(offImage, null, null);
 
-        a(new d() {
+        a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // Every click flips the state and swaps the style; setToggled can also be called
                 // without a click.
                 setToggled(!toggled);

@@ -1,6 +1,7 @@
 // Stand-in for libGDX's scene2d Actor: bounds, origin, scale, rotation, colour, visibility, listeners and actions.
 package com.badlogic.gdx.f.a;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.a_2;
 
@@ -11,7 +12,7 @@ public class b_2 {
     private float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
     private boolean visible = true;
     private final com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b(1, 1, 1, 1);
-    final List<com.badlogic.gdx.f.a.c.d> listeners = new ArrayList<>();
+    final List<ClickListener> listeners = new ArrayList<>();
     private final List<Action> actions = new ArrayList<>();
     public Group parent;
     com.badlogic.gdx.scenes.scene2d.Stage stage;
@@ -117,7 +118,7 @@ public class b_2 {
     }
 
     /** addListener */
-    public boolean a(com.badlogic.gdx.f.a.c.d listener) {
+    public boolean a(ClickListener listener) {
         return listeners.add(listener);
     }
 
@@ -149,7 +150,7 @@ public class b_2 {
         return height;
     }
 
-    public List<com.badlogic.gdx.f.a.c.d> getListeners() {
+    public List<ClickListener> getListeners() {
         return listeners;
     }
 

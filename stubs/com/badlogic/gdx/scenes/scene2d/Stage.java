@@ -1,6 +1,7 @@
 // Stand-in for libGDX's scene2d Stage: a root group seen through a viewport; touches in screen pixels reach the actor under them.
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a_2;
@@ -17,11 +18,11 @@ public class Stage implements com.badlogic.gdx.l {
 
     /** A touch listener that took a touch down and gets the rest of that touch. */
     private static class Focus {
-        final com.badlogic.gdx.f.a.c.d listener;
+        final ClickListener listener;
         final b_2 listenerActor;
         final int pointer;
 
-        Focus(com.badlogic.gdx.f.a.c.d listener, b_2 listenerActor, int pointer) {
+        Focus(ClickListener listener, b_2 listenerActor, int pointer) {
             this.listener = listener;
             this.listenerActor = listenerActor;
             this.pointer = pointer;
@@ -106,8 +107,8 @@ public class Stage implements com.badlogic.gdx.l {
         if (target == null) return false;
         boolean handled = false;
         for (b_2 actor = target; actor != null; actor = actor.getParent()) {
-            for (com.badlogic.gdx.f.a.c.d listener : new ArrayList<>(actor.getListeners())) {
-                if (listener.a(event(actor), x - actor.stageX(), y - actor.stageY(), pointer, button)) {
+            for (ClickListener listener : new ArrayList<>(actor.getListeners())) {
+                if (listener.touchDown(event(actor), x - actor.stageX(), y - actor.stageY(), pointer, button)) {
                     focuses.add(new Focus(listener, actor, pointer));
                     handled = true;
                 }
@@ -123,7 +124,7 @@ public class Stage implements com.badlogic.gdx.l {
         boolean handled = false;
         for (Focus focus : new ArrayList<>(focuses)) {
             if (focus.pointer != pointer || !focuses.contains(focus)) continue;
-            focus.listener.a(event(focus.listenerActor), x - focus.listenerActor.stageX(), y - focus.listenerActor.stageY(), pointer);
+            focus.listener.touchDragged(event(focus.listenerActor), x - focus.listenerActor.stageX(), y - focus.listenerActor.stageY(), pointer);
             handled = true;
         }
         return handled;
@@ -136,18 +137,18 @@ public class Stage implements com.badlogic.gdx.l {
         boolean handled = false;
         for (Focus focus : new ArrayList<>(focuses)) {
             if (focus.pointer != pointer || !focuses.remove(focus)) continue;
-            focus.listener.b(event(focus.listenerActor), x - focus.listenerActor.stageX(), y - focus.listenerActor.stageY(), pointer, button);
+            focus.listener.touchUp(event(focus.listenerActor), x - focus.listenerActor.stageX(), y - focus.listenerActor.stageY(), pointer, button);
             handled = true;
         }
         return handled;
     }
 
     /** Ends every other listener's touch, telling each that the touch left its actor. */
-    public void cancelTouchFocusExcept(com.badlogic.gdx.f.a.c.d keep) {
+    public void cancelTouchFocusExcept(ClickListener keep) {
         for (Focus focus : new ArrayList<>(focuses)) {
             if (focus.listener == keep) continue;
             focuses.remove(focus);
-            focus.listener.b(event(focus.listenerActor),
+            focus.listener.exit(event(focus.listenerActor),
                     Float.NaN, Float.NaN, focus.pointer, (b_2) null);
         }
     }

@@ -1,9 +1,10 @@
 // Stand-in for libGDX's scene2d Button: shows its up or checked drawable; a click toggles checked before other listeners run.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.f.a.c.d;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public class a_2 extends Table {
     /** ButtonStyle: up, down, checked */
@@ -27,9 +28,9 @@ public class a_2 extends Table {
         touchable = true;
         a(style);
         if (style.up != null) c(style.up.getMinWidth(), style.up.getMinHeight());
-        a(new d() {
+        a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 d(!isChecked);
             }
         });

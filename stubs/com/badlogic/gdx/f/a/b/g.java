@@ -1,10 +1,11 @@
 // Stand-in for libGDX's scene2d ScrollPane: shows its widget from the top left and scrolls it when dragged.
 package com.badlogic.gdx.f.a.b;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.c.d;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public class g extends Group {
     private final b_2 widget;
@@ -13,11 +14,11 @@ public class g extends Group {
     public g(b_2 widget) {
         this.widget = widget;
         b(widget);
-        a(new d() {
+        a(new ClickListener() {
             private float lastX, lastY, moved;
 
             @Override
-            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 lastX = x;
                 lastY = y;
                 moved = 0;
@@ -25,7 +26,7 @@ public class g extends Group {
             }
 
             @Override
-            public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
+            public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 moved += Math.abs(x - lastX) + Math.abs(y - lastY);
                 scrollX += lastX - x;
                 scrollY += y - lastY;

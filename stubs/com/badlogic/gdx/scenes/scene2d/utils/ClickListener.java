@@ -1,16 +1,36 @@
-// Stand-in for libGDX's ClickListener under its full name; its clicked(InputEvent) is reached from f.a.c.d's clicked.
+// Stand-in for libGDX's scene2d ClickListener: takes each touch down, and a touch let go over its actor is a click.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-public class ClickListener extends com.badlogic.gdx.f.a.c.d {
-    @Override
-    public void b(f event, float x, float y) {
-        b((InputEvent) event, x, y);
+public class ClickListener {
+    private boolean pressed;
+
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        pressed = true;
+        return true;
     }
 
-    /** clicked */
-    public void b(InputEvent event, float x, float y) {
+    public void touchDragged(InputEvent event, float x, float y, int pointer) {
+    }
+
+    /** A click when the touch is let go over the listener's actor */
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        boolean wasPressed = pressed;
+        pressed = false;
+        b_2 actor = event == null ? null : event.getListenerActor();
+        if (wasPressed && actor != null && actor.isVisible()
+                && x >= 0 && x < actor.k() && y >= 0 && y < actor.l()) {
+            clicked(event, x, y);
+        }
+    }
+
+    /** The touch left the actor and will be no click */
+    public void exit(InputEvent event, float x, float y, int pointer, b_2 toActor) {
+        pressed = false;
+    }
+
+    public void clicked(InputEvent event, float x, float y) {
     }
 }

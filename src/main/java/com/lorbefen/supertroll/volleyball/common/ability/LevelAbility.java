@@ -1,5 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -27,9 +29,9 @@ class LevelAbility extends AbilityItem {
 
         // increase button
         incButton = new IndexedButton(this.game.region("btnInc"));
-        incButton.a(new com.badlogic.gdx.f.a.c.d() {
+        incButton.a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // The listener fires even when setLevel rejects the new level at either end, so
                 // onChange can report an unchanged level.
                 setLevel(level + 1);
@@ -41,9 +43,9 @@ class LevelAbility extends AbilityItem {
 
         // decrease button
         decButton = new IndexedButton(this.game.region("btnDec"));
-        decButton.a(new com.badlogic.gdx.f.a.c.d() {
+        decButton.a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 setLevel(level - 1);
                 if (listener != null) {
                     listener.onChange();

@@ -1,5 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.ability;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import lorbefen.lib.widget.ToggleButton;
 
@@ -16,9 +18,9 @@ class ToggleAbility extends AbilityItem {
         toggle.c(23f);
         // The listener reads isOn(), so it sees whatever state the ToggleButton holds when this
         // handler runs.
-        toggle.a(new com.badlogic.gdx.f.a.c.d() {
+        toggle.a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (listener != null) {
                     listener.onChange();
                 }

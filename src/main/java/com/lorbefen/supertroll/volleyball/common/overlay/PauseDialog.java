@@ -37,7 +37,7 @@ public class PauseDialog extends Dialog {
     IndexedButton btnClose = new IndexedButton(assets.getDrawable("btnClose"), 2);
     btnClose.a(new ClickListener() {
       @Override
-      public void b(InputEvent actor, float px, float py) {
+      public void clicked(InputEvent event, float px, float py) {
         notifyResult(1);
         close();
       }
@@ -48,7 +48,7 @@ public class PauseDialog extends Dialog {
     IndexedButton btnRestart = new IndexedButton(assets.getDrawable("btnRestartGame"), 2);
     btnRestart.a(new ClickListener() {
       @Override
-      public void b(InputEvent actor, float px, float py) {
+      public void clicked(InputEvent event, float px, float py) {
         notifyResult(2);
         close();
       }
@@ -57,7 +57,7 @@ public class PauseDialog extends Dialog {
     IndexedButton btnMenu = new IndexedButton(assets.getDrawable("btnMenu"), 2);
     btnMenu.a(new ClickListener() {
       @Override
-      public void b(InputEvent actor, float px, float py) {
+      public void clicked(InputEvent event, float px, float py) {
         notifyResult(3);
         close();
       }
@@ -69,7 +69,7 @@ public class PauseDialog extends Dialog {
         assets.getDrawable("btnSoundOff"));
     soundButton.a(new ClickListener() {
       @Override
-      public void b(InputEvent actor, float px, float py) {
+      public void clicked(InputEvent event, float px, float py) {
         // The setting flips according to the button's current state. The click sound then plays in
         // both branches, after the setting has changed.
         if (soundButton.G()) {
@@ -88,7 +88,7 @@ public class PauseDialog extends Dialog {
         assets.getDrawable("btnMusicOff"));
     musicButton.a(new ClickListener() {
       @Override
-      public void b(InputEvent actor, float px, float py) {
+      public void clicked(InputEvent event, float px, float py) {
         // Turning music on restarts track 1, while turning it off only stops the music.
         if (musicButton.G()) {
           settings.setMusicOn(false);

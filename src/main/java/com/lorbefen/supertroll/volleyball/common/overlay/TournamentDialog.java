@@ -45,7 +45,7 @@ public class TournamentDialog extends Dialog {
     IndexedButton btnClose = new IndexedButton(assets.getDrawable("btnClose"), 2);
     btnClose.a(new ClickListener() {
       @Override
-      public void b(InputEvent actor, float px, float py) {
+      public void clicked(InputEvent event, float px, float py) {
         notifyResult(-1);
         close();
       }
@@ -69,7 +69,7 @@ public class TournamentDialog extends Dialog {
       final int index = i;
       roundPanel.a(new ClickListener() {
         @Override
-        public void b(InputEvent actor, float px, float py) {
+        public void clicked(InputEvent event, float px, float py) {
           // Clicks on rounds that are not playable are ignored. round is only assigned by
           // setRound, which open() calls for every panel.
           if (roundPanel.round.isPlayable()) {

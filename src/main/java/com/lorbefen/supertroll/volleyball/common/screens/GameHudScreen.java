@@ -1,5 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.screens;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
@@ -49,9 +51,9 @@ public class GameHudScreen extends BaseStage {
 
         IndexedButton pauseButton = new IndexedButton(assets.getImageRegion("btnPause"), 2);
         pauseButton.c(100.0F, 100.0F);
-        pauseButton.a(new com.badlogic.gdx.f.a.c.d() {
+        pauseButton.a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 listener.onPause();
             }
         });
@@ -60,9 +62,9 @@ public class GameHudScreen extends BaseStage {
 
         tournamentButton = new IndexedButton(assets.getImageRegion("btnOpenTournamentDialog"), 2);
         tournamentButton.c(100.0F, 100.0F);
-        tournamentButton.a(new com.badlogic.gdx.f.a.c.d() {
+        tournamentButton.a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 listener.onTournament();
             }
         });

@@ -1,8 +1,9 @@
 package com.lorbefen.supertroll.volleyball.common.screens;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.f.a.b.j;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.FontFactory;
 import lorbefen.lib.game.BaseGame;
@@ -27,18 +28,18 @@ public class MainMenuScreen extends BaseStage {
         FontFactory fontFactory = (FontFactory) BaseGame.getFontManager();
 
         IndexedButton playButton = new IndexedButton(assets.getImageRegion("btnPlay"), 2);
-        playButton.a(new com.badlogic.gdx.f.a.c.d() {
+        playButton.a(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // Always passes true.
                 listener.onPlay(true);
             }
         });
 
         j shareButton = new j("SHARE...", assets.buttonStyle);
-        shareButton.a(new com.badlogic.gdx.f.a.c.d() {
+        shareButton.a(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 BaseGame.getCallback().share();
 
                 assets.playSound(2);
@@ -49,9 +50,9 @@ public class MainMenuScreen extends BaseStage {
         shareButton.b(i() - shareButton.k() - 10);
         shareButton.c(10);
         j rateButton = new j("RATE", assets.buttonStyle);
-        rateButton.a(new com.badlogic.gdx.f.a.c.d() {
+        rateButton.a(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 BaseGame.getCallback().rate();
 
                 assets.playSound(2);

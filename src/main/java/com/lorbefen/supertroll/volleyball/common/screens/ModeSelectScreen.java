@@ -1,7 +1,8 @@
 package com.lorbefen.supertroll.volleyball.common.screens;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.lorbefen.supertroll.volleyball.common.Assets;
 import com.lorbefen.supertroll.volleyball.common.ability.AbilityPanel;
 import lorbefen.lib.game.BaseGame;
@@ -39,9 +40,9 @@ public class ModeSelectScreen extends BaseStage {
 
         IndexedButton backButton = new IndexedButton(assets.getImageRegion("btnBack"), 2);
         backButton.c(100.0F, 100.0F);
-        backButton.a(new com.badlogic.gdx.f.a.c.d() {
+        backButton.a(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 listener.onBack();
             }
         });
@@ -49,26 +50,26 @@ public class ModeSelectScreen extends BaseStage {
         backButton.c(k().k - backButton.l() - 10);
 
         IndexedButton playButton = new IndexedButton(assets.getImageRegion("btnQuickPlay"), 2);
-        playButton.a(new com.badlogic.gdx.f.a.c.d() {
+        playButton.a(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 listener.onQuickPlay();
             }
         });
 
         // The endless button is created but never added to the stage
         IndexedButton endlessButton = new IndexedButton(assets.getImageRegion("btnEndless"), 2);
-        endlessButton.a(new com.badlogic.gdx.f.a.c.d() {
+        endlessButton.a(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 listener.onEndless();
             }
         });
 
         IndexedButton tournamentButton = new IndexedButton(assets.getImageRegion("btnTournament"), 2);
-        tournamentButton.a(new com.badlogic.gdx.f.a.c.d() {
+        tournamentButton.a(new ClickListener() {
             @Override
-            public void b(f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // Opens dialog 2. The buttonId it reports becomes the tournament index.
                 BaseGame.getDialogManager().openDialog(2, new ResultListener() {
                     @Override

@@ -1,5 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common.screens;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
@@ -103,25 +105,25 @@ public class ResultScreen extends BaseStage {
         messageLabel.c(scoreLabel.j() - messageLabel.l());
 
         IndexedButton restartButton = new IndexedButton(assets.getImageRegion("btnRestartGame"), 2);
-        restartButton.a(new com.badlogic.gdx.f.a.c.d() {
+        restartButton.a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 listener.onRestart();
             }
         });
 
         nextButton = new IndexedButton(assets.getImageRegion("btnNext"), 2);
-        nextButton.a(new com.badlogic.gdx.f.a.c.d() {
+        nextButton.a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 listener.onNext();
             }
         });
 
         IndexedButton menuButton = new IndexedButton(assets.getImageRegion("btnMenu"), 2);
-        menuButton.a(new com.badlogic.gdx.f.a.c.d() {
+        menuButton.a(new ClickListener() {
             @Override
-            public void b(com.badlogic.gdx.f.a.f actor, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 listener.onMenu();
             }
         });

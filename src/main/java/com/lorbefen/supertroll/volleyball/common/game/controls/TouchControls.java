@@ -1,7 +1,8 @@
 package com.lorbefen.supertroll.volleyball.common.game.controls;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.f.a.c.d;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Vector2;
@@ -56,21 +57,21 @@ public class TouchControls extends Group {
     }
 
     public void pressLeft() {
-        // A synthetic press at x 0 falls in the left half, so MovePad.a sets direction.d to -1.
-        movePad.getInputListener().a(null,
+        // A synthetic press at x 0 falls in the left half, so MovePad's touchDown sets direction.d to -1.
+        movePad.getInputListener().touchDown(null,
                 0, 0, 0, 0);
     }
 
     public void pressRight() {
         // x equal to movePad.k() is never below k() / 2 for a non-negative k(), so direction.d
         // becomes 1.
-        movePad.getInputListener().a(null,
+        movePad.getInputListener().touchDown(null,
                 movePad.k(), 0, 0, 0);
     }
 
     public void release() {
         // This clears pressed and puts touchPosition.d back to 0, so direction.d returns to 0.
-        movePad.getInputListener().b(null,
+        movePad.getInputListener().touchUp(null,
                 0, 0, 0, 0);
     }
 
@@ -153,9 +154,9 @@ public class TouchControls extends Group {
             super(background);
             this.icon = new Image(icon);
             b(this.icon);
-            a(new d() {
+            a(new ClickListener() {
                 @Override
-                public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     troll.jump();
                     return true;
                 }
@@ -193,21 +194,21 @@ public class TouchControls extends Group {
 
         PadButton(Drawable background) {
             this.background = background;
-            inputListener = new d() {
+            inputListener = new ClickListener() {
                 @Override
-                public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     PadButton.this.pressed = true;
                     touchPosition.d = x;
                     return true;
                 }
 
                 @Override
-                public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer) {
+                public void touchDragged(InputEvent event, float x, float y, int pointer) {
                     touchPosition.d = x;
                 }
 
                 @Override
-                public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     PadButton.this.pressed = false;
                     touchPosition.d = 0;
                 }
@@ -215,9 +216,9 @@ public class TouchControls extends Group {
             a(inputListener);
         }
 
-        private final d inputListener;
+        private final ClickListener inputListener;
 
-        public d getInputListener() {
+        public ClickListener getInputListener() {
             return inputListener;
         }
 
