@@ -48,7 +48,7 @@ public class ScreenAdController {
             intervalMillis = -1;
         } else {
             bannerInfo = screenAdInfo.hasValidBannerInfo() ? screenAdInfo.getBanner() : null;
-            if (screenAdInfo.hasValidIntersitialInfo()) {
+            if (screenAdInfo.hasValidInterstitialInfo()) {
                 interstitialInfo = screenAdInfo.getInterstitial();
                 // For example, 30 seconds gives 30000 ms.
                 intervalMillis = interstitialInfo.getDistanceSeconds() * 1000;
@@ -196,14 +196,14 @@ public class ScreenAdController {
     }
 
     /**
-     * When preferUseOnlyApi is set, unloaded ads are skipped. If use-only-prefer is off, the first
+     * When loadedOnly is set, unloaded ads are skipped. If use-only-prefer is off, the first
      * ad that passes is returned whatever its network.
      */
-    private InterstitialAdBase findReadyAd(Interstitial.TypeInfo info, boolean preferUseOnlyApi) {
+    private InterstitialAdBase findReadyAd(Interstitial.TypeInfo info, boolean loadedOnly) {
         // initAds must have run before this, or interstitialAds is null here.
         for (InterstitialAdBase ad : interstitialAds) {
             // check if ad is loaded
-            if (preferUseOnlyApi && !ad.isLoaded()) {
+            if (loadedOnly && !ad.isLoaded()) {
                 continue;
             }
 

@@ -23,7 +23,7 @@ public class UKScreenAdInfo {
         return banner != null && banner.getNetwork() != null;
     }
 
-    public boolean hasValidIntersitialInfo() {
+    public boolean hasValidInterstitialInfo() {
         // Checks presence only; isValid also requires at least one usable type.
         return interstitial != null && interstitial.getNetworks() != null && interstitial.getNetworks().size() > 0
                 && interstitial.getTypes() != null && interstitial.getTypes().size() > 0;

@@ -19,7 +19,7 @@ abstract class AbilityItem extends Group {
         void onChange();
     }
 
-    protected final Assets game = (Assets) BaseGame.getAssets();
+    protected final Assets assets = (Assets) BaseGame.getAssets();
     protected final Image icon;
     protected final Label valueLabel;
 
@@ -29,7 +29,7 @@ abstract class AbilityItem extends Group {
         final FontFactory fonts = (FontFactory) BaseGame.getFontManager();
 
         // background panel
-        Image panel = new Image(this.game.region("panelAbility"));
+        Image panel = new Image(this.assets.region("panelAbility"));
         b(panel);
         // The item's size comes from the panel. Every later k() and l() on this item in the
         // constructor depends on this line coming first.

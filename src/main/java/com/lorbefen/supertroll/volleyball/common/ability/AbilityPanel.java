@@ -18,7 +18,7 @@ import lorbefen.lib.game.BaseGame;
  */
 public class AbilityPanel extends Group {
 
-    private final Assets game;
+    private final Assets assets;
     private final GameSession session;
     private final SinglePlayerStat stat;
 
@@ -31,7 +31,7 @@ public class AbilityPanel extends Group {
     private final ToggleAbility bouncePredictItem;
 
     public AbilityPanel() {
-        this.game = (Assets) BaseGame.getAssets();
+        this.assets = (Assets) BaseGame.getAssets();
         this.session = (GameSession) BaseGame.getGameData();
         final FontFactory fonts = (FontFactory) BaseGame.getFontManager();
 
@@ -39,7 +39,7 @@ public class AbilityPanel extends Group {
         stat = this.session.getPlayerStat();
 
         // background panel
-        Image panel = new Image(this.game.region("panelYourAbilities"));
+        Image panel = new Image(this.assets.region("panelYourAbilities"));
         b(panel);
         c(panel.k(), panel.l());
 
@@ -69,7 +69,7 @@ public class AbilityPanel extends Group {
         final Table layout = new Table();
         layout.e(false);
 
-        speedItem = new LevelAbility(this.game.region("iconSpeed"), "Speed", "Moving speed of Troll");
+        speedItem = new LevelAbility(this.assets.region("iconSpeed"), "Speed", "Moving speed of Troll");
         speedItem.setListener(new AbilityItem.ChangeListener() {
             @Override
             public void onChange() {
@@ -80,7 +80,7 @@ public class AbilityPanel extends Group {
             }
         });
 
-        powerItem = new LevelAbility(this.game.region("iconPower"), "Power", "Jump power of Troll");
+        powerItem = new LevelAbility(this.assets.region("iconPower"), "Power", "Jump power of Troll");
         powerItem.setListener(new AbilityItem.ChangeListener() {
             @Override
             public void onChange() {
@@ -89,7 +89,7 @@ public class AbilityPanel extends Group {
             }
         });
 
-        basicPredictItem = new ToggleAbility(this.game.region("iconBasicPredict"), "Basic predict", "Show current ball movement");
+        basicPredictItem = new ToggleAbility(this.assets.region("iconBasicPredict"), "Basic predict", "Show current ball movement");
         basicPredictItem.setListener(new AbilityItem.ChangeListener() {
             @Override
             public void onChange() {
@@ -98,7 +98,7 @@ public class AbilityPanel extends Group {
             }
         });
 
-        bouncePredictItem = new ToggleAbility(this.game.region("iconBouncePredict"), "Bounce predict", "Show future ball movement");
+        bouncePredictItem = new ToggleAbility(this.assets.region("iconBouncePredict"), "Bounce predict", "Show future ball movement");
         bouncePredictItem.setListener(new AbilityItem.ChangeListener() {
             @Override
             public void onChange() {

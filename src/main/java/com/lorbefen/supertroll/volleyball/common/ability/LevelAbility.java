@@ -28,7 +28,7 @@ class LevelAbility extends AbilityItem {
         super(iconRegion, title, subtitle);
 
         // increase button
-        incButton = new IndexedButton(this.game.region("btnInc"));
+        incButton = new IndexedButton(this.assets.region("btnInc"));
         incButton.a(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -42,7 +42,7 @@ class LevelAbility extends AbilityItem {
         });
 
         // decrease button
-        decButton = new IndexedButton(this.game.region("btnDec"));
+        decButton = new IndexedButton(this.assets.region("btnDec"));
         decButton.a(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -71,7 +71,7 @@ class LevelAbility extends AbilityItem {
 
         int count = maxLevel + 1 - progressBars.size();
         for (int i = 0; i < count; i++) {
-            progressBars.add(new Image(this.game.region("progressBarInactive")));
+            progressBars.add(new Image(this.assets.region("progressBarInactive")));
         }
 
         // The row is rebuilt from scratch, so repeated calls from refresh do not stack duplicate
@@ -92,7 +92,7 @@ class LevelAbility extends AbilityItem {
         this.level = level;
         for (int i = 0; i <= maxLevel; i++) {
             // Bars 0..level are active, so level 0 still lights one bar.
-            progressBars.get(i).a(this.game.region(i <= level ? "progressBarActive" : "progressBarInactive"));
+            progressBars.get(i).a(this.assets.region(i <= level ? "progressBarActive" : "progressBarInactive"));
         }
     }
 

@@ -13,7 +13,7 @@ class ToggleAbility extends AbilityItem {
         super(iconRegion, title, subtitle);
 
         // toggle box
-        toggle = new ToggleButton(this.game.region("btnToggleOn"), this.game.region("btnToggleOff"));
+        toggle = new ToggleButton(this.assets.region("btnToggleOn"), this.assets.region("btnToggleOff"));
         toggle.b(k() - toggle.k() - 20f);
         toggle.c(23f);
         // The listener reads isOn(), so it sees whatever state the ToggleButton holds when this

@@ -66,9 +66,9 @@ public class Net {
     private void buildPosts(float x, float y) {
         final float netHeight = 2.8f;
 
-        float postHeight = BaseGame.getAssets().getRegion("netLeft").s();
+        float regionHeight = BaseGame.getAssets().getRegion("netLeft").s();
         // Posts are 2.8 tall, and their width keeps the region's ratio: r() * 2.8 / s().
-        float postWidth = BaseGame.getAssets().getRegion("netLeft").r() * netHeight / postHeight;
+        float postWidth = BaseGame.getAssets().getRegion("netLeft").r() * netHeight / regionHeight;
 
         leftPost = new Image(BaseGame.getAssets().getRegion("netLeft"));
         leftPost.c(postWidth, netHeight);

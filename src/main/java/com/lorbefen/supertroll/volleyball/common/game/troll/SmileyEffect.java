@@ -106,20 +106,20 @@ public class SmileyEffect {
         tweenManager.update(delta);
     }
 
-    public void draw(a_2 batch, float delta) {
+    public void draw(a_2 batch, float parentAlpha) {
         // currentFace stays null until the first show(). After the fade it is still drawn, at
         // alpha 0.
         if (currentFace != null) {
             b color = batch.d();
             float batchAlpha = color.L;
             batch.a(color.I, color.J, color.K, alpha);
-            float drawLoseFaceW = widthScale * scale;
-            float drawLoseFaceH = heightScale * scale;
+            float faceW = widthScale * scale;
+            float faceH = heightScale * scale;
             // (centerX, baseY) is the middle of the face, so scaling grows it evenly in every
             // direction.
-            float drawLoseFaceX = centerX - drawLoseFaceW / 2f;
-            float drawLoseFaceY = baseY - drawLoseFaceH / 2f;
-            batch.a(currentFace, drawLoseFaceX, drawLoseFaceY, drawLoseFaceW, drawLoseFaceH);
+            float faceX = centerX - faceW / 2f;
+            float faceY = baseY - faceH / 2f;
+            batch.a(currentFace, faceX, faceY, faceW, faceH);
             batch.a(color.I, color.J, color.K, batchAlpha);
         }
     }

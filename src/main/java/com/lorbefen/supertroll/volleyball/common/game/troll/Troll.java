@@ -339,13 +339,13 @@ public class Troll extends com.badlogic.gdx.f.a.b_2 {
 
 
     @Override
-    public void a(a_2 batch, float delta) {
+    public void a(a_2 batch, float parentAlpha) {
         // The troll faces left whenever it is to the right of the BallActor body.
         boolean facingLeft = this.getBody().b().d > this.ball.getBody().b().d;
         skeleton.a(facingLeft);
         renderer.a(batch, skeleton);
         predictMarker.draw(batch);
-        smileyEffect.draw(batch, delta);
+        smileyEffect.draw(batch, parentAlpha);
     }
 
 
