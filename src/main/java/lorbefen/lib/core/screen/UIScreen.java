@@ -24,8 +24,8 @@ public class UIScreen implements Screen {
 	private Transition transition;
 	private boolean transitioning = false;
 
-	protected k inputGroup = new k();
-	protected final StageManager cache = BaseGame.getStageManager();
+	protected k inputMultiplexer = new k();
+	protected final StageManager stageManager = BaseGame.getStageManager();
 	
 	public UIScreen() {
 	}
@@ -41,7 +41,7 @@ public class UIScreen implements Screen {
 	@Override
 	public void show() {
         // Make this screen's input processor the active one
-		Gdx.input.setInputProcessor(inputGroup);
+		Gdx.input.setInputProcessor(inputMultiplexer);
 	}
 
 	@Override

@@ -71,38 +71,36 @@ public class ContactTracker implements com.badlogic.gdx.physics.box2d.e {
             return;
         }
 
-        contact.b();
-        contact.c();
         // Every body must carry a Slot, or the id reads below throw.
-        Body a = contact.b().d();
-        Body b = contact.c().d();
+        Body bodyA = contact.b().d();
+        Body bodyB = contact.c().d();
 
-        Slot s1 = (Slot) a.l();
-        Slot s2 = (Slot) b.l();
+        Slot slotA = (Slot) bodyA.l();
+        Slot slotB = (Slot) bodyB.l();
 
         // body ids: 5 = troll, 1 = ball, 3 = floor sensor
-        if(s1.id == 5) {
-            trollBody = a;
+        if(slotA.id == 5) {
+            trollBody = bodyA;
         }
 
-        if(s2.id == 5) {
-            trollBody = b;
+        if(slotB.id == 5) {
+            trollBody = bodyB;
         }
 
-        if(s1.id == 1) {
-            ballBody = a;
+        if(slotA.id == 1) {
+            ballBody = bodyA;
         }
 
-        if(s2.id == 1) {
-            ballBody = b;
+        if(slotB.id == 1) {
+            ballBody = bodyB;
         }
 
-        if(s1.id == 3) {
-            floorBody = a;
+        if(slotA.id == 3) {
+            floorBody = bodyA;
         }
 
-        if(s2.id == 3) {
-            floorBody = b;
+        if(slotB.id == 3) {
+            floorBody = bodyB;
         }
 
         // Role fields persist across contacts until reset(), so a pair can come from two different

@@ -17,15 +17,15 @@ class CourtWalls extends com.badlogic.gdx.f.a.b_2 {
 
     private Slot wallMaterial;
 
-    private Slot netSensorMaterial;
+    private Slot floorSensorSlot;
 
     private Body groundBody;
-    private Body netSensorBody;
+    private Body floorSensorBody;
 
     CourtWalls(com.badlogic.gdx.utils.c.c viewport, World world) {
         this.world = world;
         buildWalls(viewport);
-        buildNetSensor(viewport);
+        buildFloorSensor(viewport);
     }
 
     /**
@@ -78,15 +78,15 @@ class CourtWalls extends com.badlogic.gdx.f.a.b_2 {
     /**
      * Centred at y 0.575, so it spans 0.55 to 0.6, directly on the floor strip.
      */
-    private void buildNetSensor(com.badlogic.gdx.utils.c.c viewport) {
-        netSensorMaterial = new Slot(3);
-        netSensorMaterial.x = viewport.b();
-        netSensorMaterial.y = 0.05f;
+    private void buildFloorSensor(com.badlogic.gdx.utils.c.c viewport) {
+        floorSensorSlot = new Slot(3);
+        floorSensorSlot.x = viewport.b();
+        floorSensorSlot.y = 0.05f;
 
         com.badlogic.gdx.physics.box2d.a_2 def = new com.badlogic.gdx.physics.box2d.a_2();
         def.a = com.badlogic.gdx.physics.box2d.a_2.a_3.StaticBody;
-        netSensorBody = world.a(def);
-        netSensorBody.a(netSensorMaterial);
+        floorSensorBody = world.a(def);
+        floorSensorBody.a(floorSensorSlot);
 
         PolygonShape shape = new PolygonShape();
         Fixture fixture;
@@ -97,10 +97,10 @@ class CourtWalls extends com.badlogic.gdx.f.a.b_2 {
         localRect.e = 0.575f;
 
         shape.a(wallMaterial.x / 2, 0.025f, localRect, 0);
-        fixture = netSensorBody.a(shape, 0);
+        fixture = floorSensorBody.a(shape, 0);
         fixture.a(CollisionFilters.groundFilter);
         fixture.a(true);
-        fixture.a(netSensorMaterial);
+        fixture.a(floorSensorSlot);
 
         shape.c();
     }

@@ -29,7 +29,7 @@ public class GameScreen extends UIScreen implements
   /**
    * The same cached stage that MenuFlowScreen adds.
    */
-  private final BaseStage backgroundStage = cache.get(3);
+  private final BaseStage backgroundStage = stageManager.get(3);
   private final GameHudScreen hud;
   private final VolleyballGame game;
   private final ResultScreen resultScreen;
@@ -61,13 +61,13 @@ public class GameScreen extends UIScreen implements
    * stage gets all input to itself.
    */
   private void updateInput(BaseStage activeStage) {
-    inputGroup.clear();
+    inputMultiplexer.clear();
     if (activeStage == null) {
-      inputGroup.add(0, game);
-      inputGroup.add(1, resultScreen);
-      inputGroup.add(2, hud);
+      inputMultiplexer.add(0, game);
+      inputMultiplexer.add(1, resultScreen);
+      inputMultiplexer.add(2, hud);
     } else {
-      inputGroup.set(activeStage);
+      inputMultiplexer.set(activeStage);
     }
   }
 
@@ -176,7 +176,7 @@ public class GameScreen extends UIScreen implements
             break;
           case 3:
             game.setPaused(false);
-            navigateToScreen(1, cache.get(2));
+            navigateToScreen(1, stageManager.get(2));
             break;
           default:
             break;
@@ -225,7 +225,7 @@ public class GameScreen extends UIScreen implements
 
   @Override
   public void onMenu() {
-    navigateToScreen(1, cache.get(2));
+    navigateToScreen(1, stageManager.get(2));
   }
 
 }

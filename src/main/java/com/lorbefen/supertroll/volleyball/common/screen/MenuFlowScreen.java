@@ -21,7 +21,7 @@ public class MenuFlowScreen extends UIScreen implements
     assets = (Assets) BaseGame.getAssets();
 
     // Create stages for the screen
-    backgroundStage = cache.get(3);
+    backgroundStage = stageManager.get(3);
     mainMenu = new MainMenuScreen();
     mainMenu.setListener(this);
     modeSelect = new ModeSelectScreen();
@@ -34,9 +34,9 @@ public class MenuFlowScreen extends UIScreen implements
 
     // Set the initial active stage
     modeSelect.slideOutLeft(0);
-    inputGroup.add(0, mainMenu);
+    inputMultiplexer.add(0, mainMenu);
     // Both are inserted at index 0, so modeSelect ends up ahead of mainMenu.
-    inputGroup.add(0, modeSelect);
+    inputMultiplexer.add(0, modeSelect);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class MenuFlowScreen extends UIScreen implements
   @Override
   public void onQuickPlay() {
     ((GameScreen) BaseGame.getScreenManager().getScreen(2)).startQuickPlay();
-    navigateToScreen(2, cache.get(2));
+    navigateToScreen(2, stageManager.get(2));
   }
 
   @Override
@@ -76,7 +76,7 @@ public class MenuFlowScreen extends UIScreen implements
   @Override
   public void onTournamentSelected(int roundIndex) {
     ((GameScreen) BaseGame.getScreenManager().getScreen(2)).startTournament(roundIndex);
-    navigateToScreen(2, cache.get(2));
+    navigateToScreen(2, stageManager.get(2));
   }
 
 }
