@@ -1,5 +1,6 @@
 package lorbefen.lib.dialog;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.f.a.b.d;
 import com.badlogic.gdx.f.a.b.n;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -15,7 +16,7 @@ public abstract class Dialog extends d {
      */
     private static final n.a_2 DEFAULT_STYLE = new n.a_2();
     static {
-        DEFAULT_STYLE.b = new com.badlogic.gdx.graphics.g2d.b();
+        DEFAULT_STYLE.b = new BitmapFont();
     }
 
     private ResultListener listener;

@@ -2,7 +2,7 @@ package lorbefen.lib.font;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.freetype.a_2;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.k;
@@ -20,7 +20,7 @@ import lorbefen.lib.game.BuildFlags;
  */
 public class FontCache {
 
-    private Map<FontDesc, b> fonts = new HashMap<FontDesc, b>();
+    private Map<FontDesc, BitmapFont> fonts = new HashMap<FontDesc, BitmapFont>();
 
     /**
      * Generators are keyed by exact name, while the fonts map matches names without regard to
@@ -41,7 +41,7 @@ public class FontCache {
      * be used afterwards.
      */
     public void dispose() {
-        for (b font : fonts.values()) {
+        for (BitmapFont font : fonts.values()) {
             font.c();
         }
         for (a_2 generator : generators.values()) {
@@ -56,26 +56,26 @@ public class FontCache {
         }
     }
 
-    public b getFont(String name, int size) {
+    public BitmapFont getFont(String name, int size) {
         // Plain font: both colors are b.a with zero stroke and offsets, and those colors still go
         // into the key.
         return getFontWithShadow(name, size, com.badlogic.gdx.graphics.b.a, 0, com.badlogic.gdx.graphics.b.a, 0, 0);
     }
 
-    public b getOutlinedFont(String name, int size) {
+    public BitmapFont getOutlinedFont(String name, int size) {
         return getFontWithStroke(name, size, com.badlogic.gdx.graphics.b.b);
     }
 
-    public b getFontWithStroke(String name, int size, com.badlogic.gdx.graphics.b strokeColor) {
+    public BitmapFont getFontWithStroke(String name, int size, com.badlogic.gdx.graphics.b strokeColor) {
         // Stroke is size/20 by integer division, at least 1: size 48 gives 2, size 16 gives 1.
         return getFontWithStrokeSize(name, size, strokeColor, Math.max(size / 20, 1));
     }
 
-    public b getFontWithStrokeSize(String name, int size, com.badlogic.gdx.graphics.b strokeColor, int strokeSize) {
+    public BitmapFont getFontWithStrokeSize(String name, int size, com.badlogic.gdx.graphics.b strokeColor, int strokeSize) {
         return getFontWithShadow(name, size, strokeColor, strokeSize, com.badlogic.gdx.graphics.b.a, 0, 0);
     }
 
-    public b getFontWithShadow(
+    public BitmapFont getFontWithShadow(
             String name, int size,
             com.badlogic.gdx.graphics.b strokeColor,
             int strokeSize,
@@ -94,13 +94,13 @@ public class FontCache {
                 .build();
 
         // Hit or miss, the filter is set again and the entry is put again below.
-        b font = fonts.get(desc);
+        BitmapFont font = fonts.get(desc);
         if (font == null) {
             if (BuildFlags.cheatsEnabled) {
                 font = generateFont(desc);
             } else {
                 // Expects the file that generateFont writes under the same key.
-                font = new b(Gdx.files.internal(cacheDir + desc.buildKey() + ".fnt"));
+                font = new BitmapFont(Gdx.files.internal(cacheDir + desc.buildKey() + ".fnt"));
             }
         }
         font.e().k().a(m.a_2.Linear, m.a_2.Linear);
@@ -108,7 +108,7 @@ public class FontCache {
         return font;
     }
 
-    private b generateFont(FontDesc fontDesc) {
+    private BitmapFont generateFont(FontDesc fontDesc) {
         a_2 generator = generators.get(fontDesc.getName());
         if (generator == null) {
             // The font file has to be registered through addGenerator under the exact desc name
@@ -124,7 +124,7 @@ public class FontCache {
         parameters.l = fontDesc.getShadowOffsetY();
         parameters.t = true;
 
-        b font = generator.a(parameters);
+        BitmapFont font = generator.a(parameters);
         font.e().k().a(m.a_2.Linear, m.a_2.Linear);
 
         // Set after generator.a(parameters) and before generator.b(parameters), so only the second

@@ -1,7 +1,8 @@
-// Stand-in for libGDX's BitmapFont under its full name: it holds the font data (BitmapFontData, Glyph); the font itself is g2d.b.
+// Stand-in for libGDX's BitmapFont: no drawing; it keeps the metrics (line height, advances) and its first page as a region.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.m;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -10,6 +11,52 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BitmapFont {
+    private final BitmapFontData data;
+    private final TextureRegion region;
+
+    /** libGDX's built-in 15px font; here without glyphs, only its line height and a 1x1 page. */
+    public BitmapFont() {
+        data = new BitmapFontData();
+        data.lineHeight = 15;
+        region = new TextureRegion(new m(1, 1), 0, 0, 1, 1);
+    }
+
+    /** Loads a BMFont text file and the size of its first page image, which lies next to it. */
+    public BitmapFont(FileHandle fntFile) {
+        data = new BitmapFontData(fntFile);
+        m texture = new m(fntFile.sibling(data.imagePaths[0]));
+        region = new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
+    }
+
+    public BitmapFont(BitmapFontData data, TextureRegion region) {
+        this.data = data;
+        this.region = region;
+    }
+
+    /** getRegion: the first page. */
+    public TextureRegion e() {
+        return region;
+    }
+
+    /** dispose */
+    public void c() {
+    }
+
+    public float getLineHeight() {
+        return data.lineHeight;
+    }
+
+    /** Sum of the glyphs' advances; a char without a glyph counts as a space (0 without one). */
+    public float measureWidth(String line) {
+        float width = 0;
+        for (int i = 0; i < line.length(); i++) {
+            Glyph glyph = data.getGlyph(line.charAt(i));
+            if (glyph == null) glyph = data.getGlyph(' ');
+            if (glyph != null) width += glyph.xadvance;
+        }
+        return width;
+    }
+
 
     /** One glyph as in a BMFont char line: its place on its page, offsets and advance, in pixels. */
     public static class Glyph {

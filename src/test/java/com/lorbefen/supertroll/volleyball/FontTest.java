@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.lorbefen.supertroll.volleyball.common.FontFactory;
 
 import org.junit.After;
@@ -34,10 +34,10 @@ public class FontTest {
     public void fontsLoadFromTheCacheOncePerKey() {
         Play.launch();
         FontFactory fonts = (FontFactory) BaseGame.getFontManager();
-        b title = fonts.titleFont("CarterOne", 50);
+        BitmapFont title = fonts.titleFont("CarterOne", 50);
         assertSame(title, fonts.getOutlinedFont("carterone", 50));
         assertEquals(59, title.getLineHeight(), 0);
-        b regular = fonts.regularFont("OpenSans-Regular", 30);
+        BitmapFont regular = fonts.regularFont("OpenSans-Regular", 30);
         assertSame(regular, fonts.getFont("OpenSans-Regular", 30));
         assertEquals(35, regular.getLineHeight(), 0);
         assertNotSame(fonts.getFont("CarterOne", 50), title);
@@ -48,7 +48,7 @@ public class FontTest {
         Play.launch();
         FontFactory fonts = (FontFactory) BaseGame.getFontManager();
         BuildFlags.cheatsEnabled = true;
-        b font = fonts.getFont("OpenSans-Regular", 42);
+        BitmapFont font = fonts.getFont("OpenSans-Regular", 42);
         assertTrue(font.getLineHeight() > 35);
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts/cache");
         String key = "OpenSans-Regular_42_ffffffff_0_ffffffff_0_0";

@@ -50,11 +50,11 @@ public class a_2 {
     }
 
     /** generateFont: the font's region is the first page of the packer (its own one when none is set). */
-    public com.badlogic.gdx.graphics.g2d.b a(b parameter) {
+    public BitmapFont a(b parameter) {
         h packer = packer(parameter);
         BitmapFont.BitmapFontData data = generateData(parameter, packer);
         k page = packer.a().c();
-        return new com.badlogic.gdx.graphics.g2d.b(data, new TextureRegion(new m(page.getWidth(), page.getHeight()), 0, 0, page.getWidth(), page.getHeight()));
+        return new BitmapFont(data, new TextureRegion(new m(page.getWidth(), page.getHeight()), 0, 0, page.getWidth(), page.getHeight()));
     }
 
     /** generateData; with the parameter's packer set, the glyphs are packed into it. */

@@ -1,11 +1,12 @@
 // Stand-in for libGDX's scene2d Label: text in a style's font, sized to the text at first; nothing is drawn.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.f.a.b_2;
 
 public class Label extends b_2 {
     public static class LabelStyle {
-        public com.badlogic.gdx.graphics.g2d.b font;
+        public BitmapFont font;
         public com.badlogic.gdx.graphics.b fontColor;
     }
 

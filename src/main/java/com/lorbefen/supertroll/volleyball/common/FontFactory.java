@@ -1,7 +1,7 @@
 package com.lorbefen.supertroll.volleyball.common;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import lorbefen.lib.font.FontCache;
 
@@ -18,12 +18,12 @@ public class FontFactory extends FontCache {
     }
 
     /** Outlined font for titles. */
-    public b titleFont(String name, int size) {
+    public BitmapFont titleFont(String name, int size) {
         return getOutlinedFont(name, size);
     }
 
     /** Plain font for regular text. */
-    public b regularFont(String name, int size) {
+    public BitmapFont regularFont(String name, int size) {
         return getFont(name, size);
     }
 }
